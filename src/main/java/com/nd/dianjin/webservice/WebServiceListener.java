@@ -1,0 +1,6 @@
+package com.nd.dianjin.webservice;
+
+public abstract class WebServiceListener {
+
+	public abstract void onResponse(final int transactionSatus, final Object data);
+}

@@ -1,0 +1,7 @@
+package com.symeza.chess;
+
+/**
+ * No attribute resources are declared, so this class stays empty.
+ */
+public final class R$attr {
+}

@@ -1,0 +1,21 @@
+package com.symeza.chess.screen;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+import com.symeza.chess.ChessGame;
+
+/**
+ * Leaves the menu through ChessGame.goBack. Which screen follows is decided there.
+ */
+final class BackListener implements ClickListener{
+    final MainMenuScreen screen;
+
+    BackListener(MainMenuScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void click(Actor actor, float x, float y) {
+        ((ChessGame) screen.game).goBack();
+    }
+}

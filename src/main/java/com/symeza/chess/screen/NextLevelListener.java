@@ -1,0 +1,35 @@
+package com.symeza.chess.screen;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
+
+import com.symeza.chess.ChessGame;
+import com.symeza.chess.assets.SoundAssets;
+
+final class NextLevelListener implements ClickListener {
+	
+	final CjPageScreen screen;
+	
+	
+	
+	NextLevelListener (CjPageScreen screen) {
+		this.screen = screen;
+
+	}
+	
+	
+	@Override
+	public final void click(Actor actor, float x, float y) {
+				// A record of 99 calls onResume and opens no screen; level 99 also stays put.
+				if (SoundAssets.getRecord() == 99) {
+					((ChessGame)screen.game).onResume();
+				} else if (screen.level!=99) {
+					((ChessGame)screen.game).setScreen(new CjPageScreen((ChessGame)screen.game, screen.level + 1));
+					// onStop runs after the next screen is set, for levels 24 and up.
+					if (screen.level >= 24) {
+						((ChessGame)screen.game).onStop();
+					}
+				}
+	}
+	
+}
