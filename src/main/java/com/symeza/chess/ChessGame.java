@@ -31,23 +31,23 @@ public class ChessGame extends Game {
 	/**
 	 * Lifecycle hooks that do nothing yet.
 	 */
-	public void onBack() {
+	public void openHelpPage() {
 
 	}
 
-	public void onStart() {
+	public void startBackgroundTask() {
 
 	}
 
-	public void onResume() {
+	public void showPassedToast() {
 
 	}
 
-	public void onStop() {
+	public void startUpdateTask() {
 
 	}
 
-	public void onDestroy() {
+	public void openRecommendation() {
 
 	}
 

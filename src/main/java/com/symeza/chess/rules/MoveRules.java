@@ -29,7 +29,7 @@ public final class MoveRules
                 if (piece == 0) // no piece present
                     continue;
 
-                if (piece <= 7) {
+                if (piece <= 14) {
                     switch (piece) {
                     case 1: // g帅
                     	//右边  

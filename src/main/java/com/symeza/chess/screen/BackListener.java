@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 import com.symeza.chess.ChessGame;
 
 /**
- * Leaves the menu through ChessGame.goBack. Which screen follows is decided there.
+ * Opens the help page through ChessGame.openHelpPage, which the game fills in.
  */
 final class BackListener implements ClickListener{
     final MainMenuScreen screen;
@@ -16,6 +16,6 @@ final class BackListener implements ClickListener{
 
     @Override
     public void click(Actor actor, float x, float y) {
-        ((ChessGame) screen.game).goBack();
+        ((ChessGame) screen.game).openHelpPage();
     }
 }

@@ -11,10 +11,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 
 import com.symeza.chess.ChessGame;
-import com.symeza.chess.core.BaseScreen;
-import com.symeza.chess.core.ChessPiece;
-import com.symeza.chess.core.Move;
-import com.symeza.chess.core.MoveRules;
+import com.symeza.chess.rules.BaseScreen;
+import com.symeza.chess.rules.ChessPiece;
+import com.symeza.chess.rules.Move;
+import com.symeza.chess.rules.MoveRules;
 import com.symeza.chess.assets.ImageAssets;
 import com.symeza.chess.assets.SoundAssets;
 
@@ -67,8 +67,8 @@ public class CjPageScreen extends BaseScreen{
 	int[] moveCoords;
 	
 	// sign
-	private Image fromMarker;
-	private Image toMarker;
+	Image fromMarker;
+	Image toMarker;
 	private Image winImage;
 	private Image loseImage;
 	
@@ -112,13 +112,13 @@ public class CjPageScreen extends BaseScreen{
 		backButton=new ImageButton(ImageAssets.homeButton, ImageAssets.homePressed);
 		backButton.x=10;
 		backButton.y=screenHeight-backButton.height-10;
-		backButton.setClickListener(new BackListener(this));
+		backButton.setClickListener(new MenuClickListener(this));
 		stage.addActor(backButton);
 		
 		menuButton=new ImageButton(ImageAssets.startButton, ImageAssets.startPressed);
 		menuButton.x=backButton.x+backButton.width+35;
 		menuButton.y=screenHeight-menuButton.height-10;
-		menuButton.setClickListener(new MenuListener(this));
+		menuButton.setClickListener(new RestartListener2(this));
 		stage.addActor(menuButton);
 		
 		Label score=new Label( String.valueOf(this.level+1),new LabelStyle( ImageAssets.scoreFont,null ) ); 
@@ -129,7 +129,7 @@ public class CjPageScreen extends BaseScreen{
 		prevButton=new ImageButton(ImageAssets.leftButton, ImageAssets.leftPressed);
 		prevButton.x=score.x-1.5f*prevButton.width;
 		prevButton.y=score.y;
-		prevButton.setClickListener(new PrevListener(this));
+		prevButton.setClickListener(new PreviousLevelListener(this));
 		// Level 0 is the first level, so there is no previous one to go to.
 		if(this.level==0){
 			prevButton.touchable=false;
@@ -141,7 +141,7 @@ public class CjPageScreen extends BaseScreen{
 		nextButton=new ImageButton(ImageAssets.rightButton, ImageAssets.rightPressed);
 		nextButton.x=score.x+score.width+(nextButton.width*0.5f);
 		nextButton.y=score.y;
-		nextButton.setClickListener(new NextListener(this));
+		nextButton.setClickListener(new NextLevelListener(this));
 		// Next stays disabled until this level is recorded as solved. A win in touchDown enables
 		// it.
 		if(SoundAssets.getNextRecord()==this.level){
@@ -165,8 +165,8 @@ public class CjPageScreen extends BaseScreen{
 		soundOnButton.y=screenHeight-soundOnButton.height-10;
 		soundOffButton.x=screenWidth-10-soundOnButton.width;
 		soundOffButton.y=screenHeight-soundOffButton.height-10;
-		soundOnButton.setClickListener(new SoundOnListener(this));
-		soundOffButton.setClickListener(new SoundOffListener(this));
+		soundOnButton.setClickListener(new LevelSoundOffListener(this));
+		soundOffButton.setClickListener(new LevelSoundOnListener(this));
 		stage.addActor(soundOnButton);
 		stage.addActor(soundOffButton);
 		
@@ -429,11 +429,11 @@ public class CjPageScreen extends BaseScreen{
 							* 72;
 				}
 				if(piece!=null){
-					piece.setGridPosition(row, col);
-					piece.setPieceType(currentRow[col]);
+					piece.setPosition(row, col);
+					piece.setLevel(currentRow[col]);
 					// only the player's pieces (codes above 7) can be selected
 					if(currentRow[col]>7){
-						piece.setClickListener(new PieceSelectListener(this));
+						piece.setClickListener(new RedPieceSelectListener(this));
 					}
 					pieceStage.addActor(piece);
 				}
@@ -531,9 +531,16 @@ public class CjPageScreen extends BaseScreen{
 		}
 	}
 
+	/**
+	 * A player piece is picked; the next board touch takes it to its target.
+	 */
+	void setSelectState(){
+		selectState=1;
+	}
+
 	@Override
 	public void show() {
-		((ChessGame) game).setScreen(3);
+		((ChessGame) game).setLevel(3);
 		SoundAssets.playSound(SoundAssets.startSound);
 	}
 	
@@ -588,7 +595,7 @@ public class CjPageScreen extends BaseScreen{
 						// level.
 						if (SoundAssets.getRecord() > 24
 								&& SoundAssets.getRecord() < level) {
-							((ChessGame) (this.game)).unlockLevel();
+							((ChessGame) (this.game)).startBackgroundTask();
 						}
 						SoundAssets.playSound(SoundAssets.endgameSound);
 						SoundAssets.saveRecord(level);
@@ -614,7 +621,7 @@ public class CjPageScreen extends BaseScreen{
 					// further taps until render() applies the reply.
 					if(selectState==1){
 						selectState=2;
-						DataLoadThread dataLoadThread=new DataLoadThread(this);
+						EngineThread dataLoadThread=new EngineThread(this);
 						dataLoadThread.start();
 					}
 				}else{

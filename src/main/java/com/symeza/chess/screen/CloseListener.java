@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 import com.symeza.chess.ChessGame;
 
 /**
- * Exits through ChessGame.exit. The menu stage is not disposed here.
+ * Opens the recommendation through ChessGame.openRecommendation. The menu stage is not disposed here.
  */
 final class CloseListener implements ClickListener{
     final MainMenuScreen screen;
@@ -16,6 +16,6 @@ final class CloseListener implements ClickListener{
 
     @Override
     public void click(Actor actor, float x, float y) {
-        ((ChessGame) screen.game).exit();
+        ((ChessGame) screen.game).openRecommendation();
     }
 }

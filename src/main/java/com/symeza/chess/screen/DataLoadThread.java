@@ -1,7 +1,7 @@
 package com.symeza.chess.screen;
 
 /**
- * Computes screen.data from the board on a separate thread.
+ * Computes screen.mComputerMove from the board on a separate thread.
  */
 final class DataLoadThread extends Thread {
     final RjPageScreen screen;
@@ -12,8 +12,8 @@ final class DataLoadThread extends Thread {
 
     @Override
     public void run() {
-        screen.data = screen.getData(screen.board);
-        // The flag is set only after data has been assigned.
-        screen.dataLoaded = true;
+        screen.mComputerMove = screen.getData(screen.board);
+        // The flag is set only after mComputerMove has been assigned.
+        screen.mComputerMoveReady = true;
     }
 }

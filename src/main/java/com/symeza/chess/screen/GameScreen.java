@@ -7,10 +7,10 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.symeza.chess.ChessGame;
-import com.symeza.chess.core.BaseScreen;
-import com.symeza.chess.core.ChessPiece;
-import com.symeza.chess.core.Move;
-import com.symeza.chess.core.MoveRules;
+import com.symeza.chess.rules.BaseScreen;
+import com.symeza.chess.rules.ChessPiece;
+import com.symeza.chess.rules.Move;
+import com.symeza.chess.rules.MoveRules;
 import com.symeza.chess.assets.ImageAssets;
 import com.symeza.chess.assets.SoundAssets;
 
@@ -78,46 +78,46 @@ public final class GameScreen extends BaseScreen {
 		// the first move then enables the 1-7 side and flips this to redTurn.
 		currentTurn = blackTurn;
 		
-		mainStage = new Stage(screenWidth, screenHeight, true);
+		stage = new Stage(screenWidth, screenHeight, true);
 		// Both extra stages share the main stage's sprite batch, so three stages draw with a
 		// single batch.
-		boardStage = new Stage(screenWidth, screenHeight, true, mainStage.getSpriteBatch());
-		overlayStage = new Stage(screenWidth, screenHeight, true, mainStage.getSpriteBatch());
+		boardStage = new Stage(screenWidth, screenHeight, true, stage.getSpriteBatch());
+		overlayStage = new Stage(screenWidth, screenHeight, true, stage.getSpriteBatch());
 		Image backgroundImage = new Image(ImageAssets.background);
-		mainStage.addActor(backgroundImage);
+		stage.addActor(backgroundImage);
 		
 		boardImage = new Image(ImageAssets.board);
 		boardImage.x = (screenWidth - boardImage.width) * 0.5f;
 		boardImage.y = (screenHeight - boardImage.height) * 0.5f;
-		mainStage.addActor(boardImage);
+		stage.addActor(boardImage);
 		
 		restartButton = new ImageButton(ImageAssets.resetButtonAlt, ImageAssets.resetButtonSecond);
 		restartButton.x = screenWidth - restartButton.width - 20f;
 		restartButton.y = 10f;
 		restartButton.setClickListener(new RestartListener(this));
 		
-		mainStage.addActor(restartButton);
+		stage.addActor(restartButton);
 		
 		menuButton = new ImageButton(ImageAssets.homeButton, ImageAssets.homePressed);
 		menuButton.x = 10f;
 		menuButton.y = screenHeight - menuButton.height - 10f;
 		menuButton.setClickListener(new MenuListener(this));
 		
-		mainStage.addActor(menuButton);
+		stage.addActor(menuButton);
 
 		undoTopButton = new ImageButton(ImageAssets.undoButton, ImageAssets.undoPressed);
 		undoTopButton.x = (screenWidth - undoTopButton.width) * 0.5f;
 		undoTopButton.y = screenHeight - undoTopButton.height - 10f;
 		undoTopButton.setClickListener(new UndoTopListener(this));
 		
-		mainStage.addActor(undoTopButton);
+		stage.addActor(undoTopButton);
 
 		undoBottomButton = new ImageButton(ImageAssets.undoButton, ImageAssets.undoPressed);
 		undoBottomButton.x = 10f;
 		undoBottomButton.y = 10f;
 		undoBottomButton.setClickListener(new UndoBottomListener(this));
 		
-		mainStage.addActor(undoBottomButton);
+		stage.addActor(undoBottomButton);
 		
 		soundOnButton = new ImageButton(ImageAssets.buttonOn);
 		soundOffButton = new ImageButton(ImageAssets.buttonOff);
@@ -135,15 +135,15 @@ public final class GameScreen extends BaseScreen {
 		soundOffButton.y = screenHeight - soundOffButton.height - 10f;
 		soundOnButton.setClickListener(new SoundOffListener(this));
 		soundOffButton.setClickListener(new SoundOnListener(this));
-		mainStage.addActor(soundOnButton);
-		mainStage.addActor(soundOffButton);
+		stage.addActor(soundOnButton);
+		stage.addActor(soundOffButton);
 		
 		lastFromMarker = new Image(ImageAssets.paper);
 		lastFromMarker.visible = false;
-		mainStage.addActor(lastFromMarker);
+		stage.addActor(lastFromMarker);
 		lastToMarker = new Image(ImageAssets.paper);
 		lastToMarker.visible = false;
-		mainStage.addActor(lastToMarker);
+		stage.addActor(lastToMarker);
 		
 		this.redCheckImage = new Image(ImageAssets.winImage);
 		this.redCheckImage.x = (screenWidth - redCheckImage.width) * 0.5f;
@@ -167,7 +167,7 @@ public final class GameScreen extends BaseScreen {
 		InputMultiplexer multiplexer = new InputMultiplexer();
 		// Order matters: the main stage's buttons get first chance at a touch, then board pieces,
 		// and this screen's touchDown only sees touches neither stage handled.
-		multiplexer.addProcessor(this.mainStage);
+		multiplexer.addProcessor(this.stage);
 		multiplexer.addProcessor(this.boardStage);
 		multiplexer.addProcessor(this);
 		Gdx.input.setInputProcessor(multiplexer);
@@ -247,8 +247,8 @@ public final class GameScreen extends BaseScreen {
 				
 				if (piece != null) {
 					piece.setPosition(i, j);
-					piece.setType(row[j]);
-					piece.setClickListener(new PieceSelectListener(this));
+					piece.setLevel(row[j]);
+					piece.setClickListener(new PieceSelectListener2(this));
 					// Codes 1-7 are turned 180 degrees about their centre, so the origin is set
 					// before the rotation.
 					if (row[j] < 8 && row[j] > 0) {
@@ -262,6 +262,13 @@ public final class GameScreen extends BaseScreen {
 		}
 	}
 	
+	/**
+	 * A piece is picked; the next board touch takes it to its target.
+	 */
+	final void setSelectState() {
+		this.selectState = 1;
+	}
+
 	/**
 	 * Returns the first {row, col} holding the given code in row-major order, or null if it is not
 	 * on the board.
@@ -291,7 +298,7 @@ public final class GameScreen extends BaseScreen {
 				// Every actor on boardStage is assumed to be a ChessPiece; adding anything else
 				// there would fail this cast.
 				ChessPiece piece = ((ChessPiece) pieces.get(i));
-				if (piece.getType() < 8) {
+				if (piece.getLevel() < 8) {
 					piece.touchable = false;
 				} else {
 					piece.touchable = true;
@@ -300,7 +307,7 @@ public final class GameScreen extends BaseScreen {
 		} else {
 			for (int i = 0; i < pieces.size(); i++) {
 				ChessPiece piece = ((ChessPiece) pieces.get(i));
-				if (piece.getType() > 7) {
+				if (piece.getLevel() > 7) {
 					piece.touchable = false;
 				} else {
 					piece.touchable = true;
@@ -311,7 +318,7 @@ public final class GameScreen extends BaseScreen {
 	
 	@Override
 	public final void dispose() {
-		this.mainStage.dispose();
+		this.stage.dispose();
 		this.boardStage.dispose();
 		this.overlayStage.dispose();
 	}
@@ -321,10 +328,10 @@ public final class GameScreen extends BaseScreen {
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		Gdx.gl20.glClear(GL10.GL_COLOR_BUFFER_BIT);
-		mainStage.act(delta);
+		stage.act(delta);
 		this.boardStage.act(delta);
 		this.overlayStage.act(delta);
-		mainStage.draw();
+		stage.draw();
 		this.boardStage.draw();
 		this.overlayStage.draw();
 		
@@ -341,7 +348,7 @@ public final class GameScreen extends BaseScreen {
 
 	@Override
 	public final void show() {
-		((ChessGame)game).setMode(2);
+		((ChessGame)game).setLevel(2);
 		SoundAssets.playSound(SoundAssets.startSound);
 	}
 
@@ -448,8 +455,8 @@ public final class GameScreen extends BaseScreen {
 					if (redKing != null && blackKing != null) {
 						for (Iterator i = moves.iterator(); i.hasNext(); ) {
 							Move m = (Move)i.next();
-							if ((m.sourceRow == redKing[0] && m.sourceCol == redKing[1])
-									|| (m.sourceRow == blackKing[0] && m.sourceCol == blackKing[1])) {
+							if ((m.fromRow == redKing[0] && m.fromCol == redKing[1])
+									|| (m.fromRow == blackKing[0] && m.fromCol == blackKing[1])) {
 								inCheck = true;
 								break;
 							}

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.symeza.chess.ChessGame;
-import com.symeza.chess.common.BaseScreen;
+import com.symeza.chess.rules.BaseScreen;
 import com.symeza.chess.assets.ImageAssets;
 
 /**
@@ -107,6 +107,6 @@ public final class MainMenuScreen extends BaseScreen {
    */
   @Override
   public void show() {
-    ((ChessGame) game).playMusic(0);
+    ((ChessGame) game).setLevel(0);
   }
 }

@@ -20,14 +20,14 @@ final class NextLevelListener implements ClickListener {
 	
 	@Override
 	public final void click(Actor actor, float x, float y) {
-				// A record of 99 calls onResume and opens no screen; level 99 also stays put.
+				// A record of 99 calls showPassedToast and opens no screen; level 99 also stays put.
 				if (SoundAssets.getRecord() == 99) {
-					((ChessGame)screen.game).onResume();
+					((ChessGame)screen.game).showPassedToast();
 				} else if (screen.level!=99) {
 					((ChessGame)screen.game).setScreen(new CjPageScreen((ChessGame)screen.game, screen.level + 1));
-					// onStop runs after the next screen is set, for levels 24 and up.
+					// startUpdateTask runs after the next screen is set, for levels 24 and up.
 					if (screen.level >= 24) {
-						((ChessGame)screen.game).onStop();
+						((ChessGame)screen.game).startUpdateTask();
 					}
 				}
 	}

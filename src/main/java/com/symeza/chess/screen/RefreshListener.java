@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
 
 /**
- * Leaves what refresh() resets to RjPageScreen, keeping this listener stateless.
+ * Leaves what undoMove() resets to RjPageScreen, keeping this listener stateless.
  */
 final class RefreshListener implements ClickListener{
     final RjPageScreen screen;
@@ -15,6 +15,6 @@ final class RefreshListener implements ClickListener{
 
     @Override
     public void click(Actor actor, float x, float y) {
-        this.screen.refresh();
+        this.screen.undoMove();
     }
 }

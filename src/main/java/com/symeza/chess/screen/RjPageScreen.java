@@ -155,8 +155,8 @@ public class RjPageScreen extends BaseScreen {
 		mSoundOnButton.y = mScreenHeight - mSoundOnButton.height - 10;
 		mSoundOffButton.x = mScreenWidth - 10 - mSoundOnButton.width;
 		mSoundOffButton.y = mScreenHeight - mSoundOffButton.height - 10;
-		mSoundOnButton.setClickListener(new SoundOffListener(this));
-		mSoundOffButton.setClickListener(new SoundOnListener(this));
+		mSoundOnButton.setClickListener(new SettingsSoundOffListener(this));
+		mSoundOffButton.setClickListener(new SettingsSoundOnListener(this));
 		stage.addActor(mSoundOnButton);
 		stage.addActor(mSoundOffButton);
 		
@@ -179,7 +179,7 @@ public class RjPageScreen extends BaseScreen {
 		mDefeat.visible = false;
 		mEffectStage.addActor(mDefeat);
 		// Starts with three characters so the centring uses the width of the zero-padded counter.
-		mElapsedTimeLabel = new Label(String.valueOf("013"), new LabelStyle(ImageAssets.font, null));
+		mElapsedTimeLabel = new Label(String.valueOf("013"), new LabelStyle(ImageAssets.scoreFont, null));
 		mElapsedTimeLabel.x = (mScreenWidth - mElapsedTimeLabel.width) * 0.5f;
 		mElapsedTimeLabel.y = (mScreenHeight - mElapsedTimeLabel.height) * 0.5f + 20;
 		mElapsedTimeLabel.visible = false;
@@ -216,59 +216,59 @@ public class RjPageScreen extends BaseScreen {
 			for (int j = 0; j < rows.length; j++) {
 				piece = null;
 				if (rows[j] == 1) {
-					piece = new ChessPiece(ImageAssets.prince);
+					piece = new ChessPiece(ImageAssets.level1);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 5) {
-					piece = new ChessPiece(ImageAssets.advisor);
+					piece = new ChessPiece(ImageAssets.level2);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 6) {
-					piece = new ChessPiece(ImageAssets.elephent);
+					piece = new ChessPiece(ImageAssets.level3);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 2) {
-					piece = new ChessPiece(ImageAssets.chariot);
+					piece = new ChessPiece(ImageAssets.level4);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 3) {
-					piece = new ChessPiece(ImageAssets.horse);
+					piece = new ChessPiece(ImageAssets.level5);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 4) {
-					piece = new ChessPiece(ImageAssets.cannon);
+					piece = new ChessPiece(ImageAssets.level6);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 7) {
-					piece = new ChessPiece(ImageAssets.soldier);
+					piece = new ChessPiece(ImageAssets.level7);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 8) {
-					piece = new ChessPiece(ImageAssets.princeSelected);
+					piece = new ChessPiece(ImageAssets.level1Selected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 12) {
-					piece = new ChessPiece(ImageAssets.advisorSelected);
+					piece = new ChessPiece(ImageAssets.level2Selected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 13) {
-					piece = new ChessPiece(ImageAssets.elephentSelected);
+					piece = new ChessPiece(ImageAssets.level3Selected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 9) {
-					piece = new ChessPiece(ImageAssets.chariotSelected);
+					piece = new ChessPiece(ImageAssets.level4Selected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 10) {
-					piece = new ChessPiece(ImageAssets.horseSelected);
+					piece = new ChessPiece(ImageAssets.level5Selected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 11) {
-					piece = new ChessPiece(ImageAssets.cannonSelected);
+					piece = new ChessPiece(ImageAssets.level6Selected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 14) {
-					piece = new ChessPiece(ImageAssets.soldierSelected);
+					piece = new ChessPiece(ImageAssets.level7Selected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				}  
@@ -520,7 +520,7 @@ public class RjPageScreen extends BaseScreen {
 					// until render applies the engine's reply.
 					mState = STATE_THINKING;
 					mResetButton.touchable = false;
-					new RjEngineThread(this).start();
+					new DataLoadThread(this).start();
 				} 
 			}
 				else {

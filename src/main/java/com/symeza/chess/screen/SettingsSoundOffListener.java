@@ -10,11 +10,11 @@ import com.symeza.chess.assets.SoundAssets;
  */
 final class SettingsSoundOffListener implements ClickListener {
 	
-	final GameScreen screen;
+	final RjPageScreen screen;
 	
 	
 	
-	SettingsSoundOffListener (GameScreen screen) {
+	SettingsSoundOffListener (RjPageScreen screen) {
 		this.screen = screen;
 
 	}

@@ -10,11 +10,11 @@ import com.symeza.chess.assets.SoundAssets;
  */
 final class SettingsSoundOnListener implements ClickListener {
 	
-	final GameScreen screen;
+	final RjPageScreen screen;
 	
 	
 	
-	SettingsSoundOnListener (GameScreen screen) {
+	SettingsSoundOnListener (RjPageScreen screen) {
 		this.screen = screen;
 
 	}

@@ -9,9 +9,9 @@ import com.symeza.chess.assets.SoundAssets;
  * to storage so it lasts across restarts.
  */
 final class SoundOffListener implements ClickListener{
-    final RjPageScreen screen;
+    final GameScreen screen;
 
-    SoundOffListener(RjPageScreen screen) {
+    SoundOffListener(GameScreen screen) {
         this.screen = screen;
     }
 

@@ -9,9 +9,9 @@ import com.symeza.chess.assets.SoundAssets;
  * flushes at once.
  */
 final class SoundOnListener implements ClickListener{
-    final RjPageScreen screen;
+    final GameScreen screen;
 
-    SoundOnListener(RjPageScreen screen) {
+    SoundOnListener(GameScreen screen) {
         this.screen = screen;
     }
 

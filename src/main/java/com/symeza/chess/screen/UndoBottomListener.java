@@ -2,7 +2,7 @@ package com.symeza.chess.screen;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
-import com.symeza.chess.core.Move;
+import com.symeza.chess.rules.Move;
 
 final class UndoBottomListener implements ClickListener {
 	final GameScreen screen;
@@ -21,12 +21,12 @@ final class UndoBottomListener implements ClickListener {
 		final Move move = (Move) this.screen.moveHistory.get(this.screen.moveHistory.size() - 1);
 		// Restores source from target first, then the captured code, so the moved piece is not
 		// overwritten.
-		this.screen.board[move.sourceRow][move.sourceCol] = this.screen.board[move.targetRow][move.targetCol];
-		this.screen.board[move.targetRow][move.targetCol] = move.piece;
+		this.screen.board[move.fromRow][move.fromCol] = this.screen.board[move.toRow][move.toCol];
+		this.screen.board[move.toRow][move.toCol] = move.piece;
 		this.screen.moveHistory.remove(this.screen.moveHistory.size() - 1);
 		// Uses selectedPiece's size for centring, which requires a previous selection.
-		this.screen.lastFromMarker.x = this.screen.boardImage.x - 19f + move.sourceCol * 72f - (this.screen.lastFromMarker.width - this.screen.selectedPiece.width) * 0.5f;
-		this.screen.lastFromMarker.y = this.screen.boardImage.y + this.screen.boardImage.height - 85f - move.sourceRow * 72 - (this.screen.lastFromMarker.width - this.screen.selectedPiece.height) * 0.5f;
+		this.screen.lastFromMarker.x = this.screen.boardImage.x - 19f + move.fromCol * 72f - (this.screen.lastFromMarker.width - this.screen.selectedPiece.width) * 0.5f;
+		this.screen.lastFromMarker.y = this.screen.boardImage.y + this.screen.boardImage.height - 85f - move.fromRow * 72 - (this.screen.lastFromMarker.width - this.screen.selectedPiece.height) * 0.5f;
 		this.screen.lastFromMarker.visible = true;
 		this.screen.lastToMarker.visible = false;
 		// Clear before rebuilding so each board code gets exactly one actor.

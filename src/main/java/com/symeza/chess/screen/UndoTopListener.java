@@ -2,7 +2,7 @@ package com.symeza.chess.screen;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ClickListener;
-import com.symeza.chess.core.Move;
+import com.symeza.chess.rules.Move;
 
 final class UndoTopListener implements ClickListener {
 	final GameScreen screen;
@@ -21,13 +21,13 @@ final class UndoTopListener implements ClickListener {
 		final Move move = (Move) screen.moveHistory.get(screen.moveHistory.size() - 1);
 		// Moves the piece back to its source, then restores whatever was captured, or 0, at the
 		// target.
-		this.screen.board[move.sourceRow][move.sourceCol] = this.screen.board[move.targetRow][move.targetCol];
-		this.screen.board[move.targetRow][move.targetCol] = move.piece;
+		this.screen.board[move.fromRow][move.fromCol] = this.screen.board[move.toRow][move.toCol];
+		this.screen.board[move.toRow][move.toCol] = move.piece;
 		this.screen.moveHistory.remove(this.screen.moveHistory.size() - 1);
 		// Marker position reuses selectedPiece's size, so it depends on a piece having been
 		// selected earlier.
-		this.screen.lastFromMarker.x = this.screen.boardImage.x - 19f + move.sourceCol * 72f - (this.screen.lastFromMarker.width - this.screen.selectedPiece.width) * 0.5f;
-		this.screen.lastFromMarker.y = this.screen.boardImage.y + this.screen.boardImage.height - 85f - move.sourceRow * 72 - (this.screen.lastFromMarker.width - this.screen.selectedPiece.height) * 0.5f;
+		this.screen.lastFromMarker.x = this.screen.boardImage.x - 19f + move.fromCol * 72f - (this.screen.lastFromMarker.width - this.screen.selectedPiece.width) * 0.5f;
+		this.screen.lastFromMarker.y = this.screen.boardImage.y + this.screen.boardImage.height - 85f - move.fromRow * 72 - (this.screen.lastFromMarker.width - this.screen.selectedPiece.height) * 0.5f;
 		this.screen.lastFromMarker.visible = true;
 		this.screen.lastToMarker.visible = false;
 		// Pieces are rebuilt from the restored board; clearing first avoids duplicate actors.

@@ -1,0 +1,6 @@
+/* Stand-in for the libGDX engine (no drawing). */
+package com.badlogic.gdx;
+
+public interface Application {
+	Preferences getPreferences(String name);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the libGDX engine (no drawing). */
+package com.badlogic.gdx.audio;
+
+public interface Sound {
+	void play(float volume);
+}

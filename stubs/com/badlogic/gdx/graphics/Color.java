@@ -1,0 +1,5 @@
+/* Stand-in for the libGDX engine (no drawing). */
+package com.badlogic.gdx.graphics;
+
+public class Color {
+}
