@@ -26,8 +26,13 @@ public final class RecommendController extends ChessGame {
 		if (balance < 1.0F) {
 			new AlertDialog.Builder(controller.context).setTitle("温馨提示")
 					.setMessage("尊敬的用户，请从列表中下载并激活一个应用就可以开通所有关卡，感谢您您的支持。")
-					.setPositiveButton("确定", new UnlockDialogListener(controller)).create().show();
+					.setPositiveButton("确定", new DialogConfirmListener(controller)).create().show();
 		}
+	}
+
+	// Called by BalanceListener with the balance it was sent
+	void updateBalance(float balance) {
+		showUnlockDialog(this, balance);
 	}
 
 	@Override
