@@ -26,10 +26,11 @@ public class MobiSageAdapter extends AdsMogoAdapter implements j {
 	
 	// Reports a failure when no ad arrived before the timeout
 	Handler handler = new Handler() {
-        // Runs on the handler's thread and reports failure even when the listener has been cleared
-        // by finish().
+        // Runs on the handler's thread; after finish() the listener is gone and nothing is reported.
         public void dispatchMessage(Message msg) {
-       	 adsMogoCoreListener.requestAdFail(null);
+       	 if (adsMogoCoreListener != null) {
+       	 	adsMogoCoreListener.requestAdFail(null);
+       	 }
             if (adView != null) {
                 adView.a((j)null);
             }
