@@ -64,7 +64,7 @@ public final class SoundAssets {
     }
 
     public static int getNextRecord() {
-        // Example: a stored record of 3 gives 5.
-        return getRecord() + 2;
+        // The first level not yet solved. Example: a stored record of 3 gives 4.
+        return getRecord() + 1;
     }
 }

@@ -62,7 +62,8 @@ public class CjPageScreen extends BaseScreen{
 	int level;
 	boolean pendingMove;
 	/**
-	 * Filled as {toCol, toRow, fromCol, fromRow}, the order render() unpacks it into a Move.
+	 * Filled by getData as {fromCol, fromRow, toCol, toRow}, the order render() unpacks it into a
+	 * Move.
 	 */
 	int[] moveCoords;
 	
@@ -326,22 +327,6 @@ public class CjPageScreen extends BaseScreen{
 							* 72;
 				} 
 				else if (currentRow[col] == 5) {
-					piece = new ChessPiece(ImageAssets.level5);
-					piece.x = boardImage.x - 19
-							+ col * 72;
-					piece.y = boardImage.y + boardImage.height - 85 - row
-							* 72;
-				}
-
-				else if (currentRow[col] == 6) {
-					piece = new ChessPiece(ImageAssets.level6);
-					piece.x = boardImage.x - 19
-							+ col * 72;
-					piece.y = boardImage.y + boardImage.height - 85 - row
-							* 72;
-				}
-
-				else if (currentRow[col] == 3) {
 					piece = new ChessPiece(ImageAssets.level2);
 					piece.x = boardImage.x - 19
 							+ col * 72;
@@ -349,7 +334,7 @@ public class CjPageScreen extends BaseScreen{
 							* 72;
 				}
 
-				else if (currentRow[col] == 2) {
+				else if (currentRow[col] == 6) {
 					piece = new ChessPiece(ImageAssets.level3);
 					piece.x = boardImage.x - 19
 							+ col * 72;
@@ -357,8 +342,24 @@ public class CjPageScreen extends BaseScreen{
 							* 72;
 				}
 
-				else if (currentRow[col] == 4) {
+				else if (currentRow[col] == 3) {
+					piece = new ChessPiece(ImageAssets.level5);
+					piece.x = boardImage.x - 19
+							+ col * 72;
+					piece.y = boardImage.y + boardImage.height - 85 - row
+							* 72;
+				}
+
+				else if (currentRow[col] == 2) {
 					piece = new ChessPiece(ImageAssets.level4);
+					piece.x = boardImage.x - 19
+							+ col * 72;
+					piece.y = boardImage.y + boardImage.height - 85 - row
+							* 72;
+				}
+
+				else if (currentRow[col] == 4) {
+					piece = new ChessPiece(ImageAssets.level6);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -382,7 +383,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 9) {
-					piece = new ChessPiece(ImageAssets.level5Selected);
+					piece = new ChessPiece(ImageAssets.level4Selected);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -390,7 +391,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 11) {
-					piece = new ChessPiece(ImageAssets.level3Selected);
+					piece = new ChessPiece(ImageAssets.level6Selected);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -406,7 +407,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 13) {
-					piece = new ChessPiece(ImageAssets.level4Selected);
+					piece = new ChessPiece(ImageAssets.level3Selected);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -414,7 +415,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 10) {
-					piece = new ChessPiece(ImageAssets.level6Selected);
+					piece = new ChessPiece(ImageAssets.level5Selected);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -459,7 +460,7 @@ public class CjPageScreen extends BaseScreen{
 		// were set.
 		if(pendingMove){
 			pendingMove=false;
-			Move move=new Move(0, moveCoords[1], moveCoords[0], moveCoords[3], moveCoords[2],0);
+			Move move=new Move(0, moveCoords[3], moveCoords[2], moveCoords[1], moveCoords[0],0);
 			// The captured code is read before the board is overwritten. Afterwards the
 			// destination holds the mover.
 			recordMove(board[move.toRow][move.toCol], move.toRow, move.toCol, move.fromRow, move.fromCol);
@@ -491,8 +492,8 @@ public class CjPageScreen extends BaseScreen{
 			if(selectState!=3){
 				selectState=0;
 			}
-			// These are moves generated for the position after the opponent's reply. If any of
-			// them targets the code-8 square, the check sound plays.
+			// These are moves generated for the position after the opponent's reply. Each holds its
+			// target in fromRow/fromCol; if any targets the code-8 square, the check sound plays.
 			List generatedMoves=moveGenerator.generateMoves(board);
 			int[] redKingPosition=null;
 			outer:
@@ -510,7 +511,7 @@ public class CjPageScreen extends BaseScreen{
 			if(redKingPosition!=null){
 				for(Iterator iterator=generatedMoves.iterator();iterator.hasNext();){
 					Move currentMove=(Move)iterator.next();
-					if(currentMove.toRow==redKingPosition[0] && currentMove.toCol==redKingPosition[1]){
+					if(currentMove.fromRow==redKingPosition[0] && currentMove.fromCol==redKingPosition[1]){
 						redIsInCheck=true;
 						break;
 					}

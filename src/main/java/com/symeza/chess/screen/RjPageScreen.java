@@ -35,8 +35,8 @@ public class RjPageScreen extends BaseScreen {
 		    System.loadLibrary("chess");
 		  }
 	/**
-	 * Returns the engine's reply as four ints. render reads [1],[0] as the destination row and
-	 * column and [3],[2] as the origin.
+	 * Returns the engine's reply as {fromCol, fromRow, toCol, toRow}. render reads [3],[2] as the
+	 * destination row and column and [1],[0] as the origin.
 	 */
 	public native int[] getData(int[][] board);
 	/**
@@ -53,8 +53,8 @@ public class RjPageScreen extends BaseScreen {
 	
 	int mState = STATE_IDLE;
 	/**
-	 * Each Move holds the captured code as piece (0 for none), with the from fields naming the
-	 * destination cell and the to fields the origin.
+	 * Each Move holds the captured code as piece (0 for none), with the to fields naming the
+	 * destination cell and the from fields the origin.
 	 */
 	List mMoveHistory = new ArrayList();
 	
@@ -127,7 +127,7 @@ public class RjPageScreen extends BaseScreen {
 		mUndoButton = new ImageButton(ImageAssets.resetButtonAlt, ImageAssets.resetButtonSecond);
 		mUndoButton.x = mScreenWidth - mUndoButton.width - 20;
 		mUndoButton.y = 10;
-		mUndoButton.setClickListener(new RefreshListener(this));
+		mUndoButton.setClickListener(new RjPageListener(this));
 		stage.addActor(mUndoButton);
 		
 		mMainMenuButton = new ImageButton(ImageAssets.homeButton, ImageAssets.homePressed);
@@ -139,7 +139,7 @@ public class RjPageScreen extends BaseScreen {
 		mResetButton = new ImageButton(ImageAssets.undoButton, ImageAssets.undoPressed);
 		mResetButton.x = (mScreenWidth - mResetButton.width) * 0.5f;
 		mResetButton.y = mScreenHeight - mResetButton.height - 10;
-		mResetButton.setClickListener(new RjPageListener(this));
+		mResetButton.setClickListener(new RefreshListener(this));
 		stage.addActor(mResetButton);
 		
 		mSoundOnButton = new ImageButton(ImageAssets.buttonOn);
@@ -344,7 +344,7 @@ public class RjPageScreen extends BaseScreen {
 		// on the render thread, and it is cleared first so the reply is applied once.
 		if (mComputerMoveReady) {
 			mComputerMoveReady = false;
-			// from = (m[1], m[0]) is the destination; to = (m[3], m[2]) is the origin.
+			// Its from fields get the destination (m[3], m[2]) and its to fields the origin (m[1], m[0]).
 			Move computerMove = new Move(0, mComputerMove[1], mComputerMove[0], mComputerMove[3], mComputerMove[2], 0);
 			recordMove(board[computerMove.fromRow][computerMove.fromCol], computerMove.fromRow, computerMove.fromCol, computerMove.toRow, computerMove.toCol);
 			// These checks read the destination before it is overwritten below. Landing on code 8
@@ -516,7 +516,7 @@ public class RjPageScreen extends BaseScreen {
 				
 				// let the engine answer on a background thread
 				if (mState == STATE_MOVING) {
-					// Reached only when the move did not win. The reset button stays disabled
+					// Reached only when the move did not win. The undo button stays disabled
 					// until render applies the engine's reply.
 					mState = STATE_THINKING;
 					mResetButton.touchable = false;
