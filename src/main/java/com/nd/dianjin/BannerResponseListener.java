@@ -18,5 +18,21 @@ final class BannerResponseListener extends WebServiceListener {
 	BannerResponseListener(final OfferBanner banner) {
 		this.banner = banner;
 	}
-	
+
+	/**
+	 * Stores the server total for the banner and restarts rotation whether or not the request
+	 * succeeded.
+	 */
+	@Override
+	public final void onResponse(int i, Object obj) {
+		Integer integer = (Integer) obj;
+		if (i == 0) {
+			// TOTAL_SIZE only changes on success; on failure it keeps its old value, possibly -1.
+			banner.TOTAL_SIZE = integer.intValue();
+		}
+		banner.requestWaitFlag = false;
+		// Drops pending rotation messages so only one chain of delayed messages runs.
+		banner.handler.removeMessages(1);
+		banner.handler.sendEmptyMessageDelayed(1, banner.refreshInterval);
+	}
 }

@@ -2,6 +2,12 @@ package com.nd.dianjin;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
+
+import com.nd.dianjin.utility.AppDownloader;
+import com.nd.dianjin.utility.AppInfo;
+import com.nd.dianjin.utility.AppManager;
+import com.nd.dianjin.webservice.DataModel;
 
 /**
  * 刷新计时器，固定时间循环刷新Banner
@@ -17,10 +23,43 @@ final class BannerRotateHandler extends Handler {
 		this.banner = banner;
 	}
 
+	/**
+	 * Each rotate message (code 1) shows at most one app and schedules the next.
+	 */
 	@Override
 	public final void handleMessage(final Message msg) {
-		// No rotate message is acted on here, so MSGID_FLIPAD posts have no visible effect.
 		super.handleMessage(msg);
+		// Past the end of the loaded list: fetch more unless the server total is known (not -1)
+		// and already loaded, then wrap to 0.
+		if (banner.START_INDEX >= DataModel.allAppInfoList.size()) {
+
+			if (!(DataModel.allAppInfoList.size() >= banner.TOTAL_SIZE && banner.TOTAL_SIZE != -1)) {
+				banner.sendRequestOnlyOnce();
+			} else {
+				banner.START_INDEX = 0;
+				sendEmptyMessageDelayed(1, banner.refreshInterval);
+			}
+		} else {
+			boolean flag = AppDownloader.progressDialog != null && AppDownloader.progressDialog.isShowing();
+			AppInfo appinfo = (AppInfo) DataModel.allAppInfoList.get(banner.START_INDEX);
+			// Installed apps are skipped at once with zero delay, so a run of installed apps is
+			// passed in one burst of messages.
+			if (AppManager.isAppInstalled(banner.getContext(), appinfo
+					.getPackageName())) {
+				banner.START_INDEX++;
+				sendEmptyMessageDelayed(1, 0L);
+			} else {
+				// While the overlay or a download dialog shows, the index stays put and the same
+				// app is retried next interval.
+				if (banner.overlay.getVisibility() != View.VISIBLE && !flag) {
+					// fill the view that is not shown, then flip to it
+					(banner.viewAnimator.getCurrentView() == banner.bannerViewForeground ? banner.bannerViewBackground
+							: banner.bannerViewForeground).setAppInfo(appinfo, banner.colorConfig);
+					banner.viewAnimator.showNext();
+					banner.START_INDEX++;
+				}
+				sendEmptyMessageDelayed(1, banner.refreshInterval);
+			}
+		}
 	}
-	
 }

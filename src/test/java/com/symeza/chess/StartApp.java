@@ -14,6 +14,8 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.nd.dianjin.server.OfferWallServer;
+import com.nd.dianjin.webservice.ServiceRequest;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The start command (see README): runs an activity, MainActivity unless -Dactivity names
- * another, on Robolectric and prints what its first screen shows.
+ * another, on Robolectric with the offer-wall server stand-in on loopback, and prints what its
+ * first screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -34,6 +37,8 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		String name = System.getProperty("activity", MainActivity.class.getName());
+		OfferWallServer server = OfferWallServer.start(0);
+		System.setProperty(ServiceRequest.SERVER_PROPERTY, server.getUrl());
 		Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		System.out.println("== " + name + " shows:");
@@ -51,6 +56,7 @@ public class StartApp {
 		} else {
 			print(activity.getWindow().getDecorView(), "");
 		}
+		server.stop();
 	}
 
 	private static void print(View view, String indent) {

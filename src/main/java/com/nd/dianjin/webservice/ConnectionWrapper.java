@@ -69,4 +69,8 @@ public class ConnectionWrapper {
 
 		void onError(final ErrorType errorType);
 	}
+
+	public static enum ErrorType {
+		Network, Server
+	}
 }
