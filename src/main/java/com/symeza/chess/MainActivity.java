@@ -14,7 +14,7 @@ public class MainActivity extends AndroidApplication {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initialize(new ChessGame(), false);
+		initialize(new RecommendController(this), false);
 	}
 
 	@Override
