@@ -34,7 +34,7 @@ public class TwoPlayerGameTest {
 	@Test
 	public void playersMoveByTheRulesAndTakeTheKing() throws Exception {
 		GameScreen game = openGame();
-		int[][] start = copy(game.board);
+		int[][] start = EngineGameTest.copy(game.board);
 
 		Touches.move(6, 4, 4, 4); // a pawn may not step twice
 		assertEquals(14, game.board[6][4]);
@@ -89,13 +89,5 @@ public class TwoPlayerGameTest {
 		assertTrue(restarted.soundOffButton.visible && !restarted.soundOnButton.visible);
 		Touches.tap(restarted.soundOffButton);
 		assertTrue(restarted.soundOnButton.visible);
-	}
-
-	private static int[][] copy(int[][] board) {
-		int[][] copy = new int[board.length][];
-		for (int i = 0; i < board.length; i++) {
-			copy[i] = board[i].clone();
-		}
-		return copy;
 	}
 }
