@@ -444,8 +444,8 @@ public final class GameScreen extends BaseScreen {
 						selectState = 0;
 					}
 					
-					// Generated on the board after the move; the check sound plays when any listed
-					// move starts at either king's point.
+					// Generated on the board after the move; each holds its target in fromRow/fromCol, and
+					// the check sound plays when any listed move lands on either king's point.
 					List moves = MoveRules.generateMoves(this.board);
 					int[] redKing = findPiece(8);
 					int[] blackKing = findPiece(1);
