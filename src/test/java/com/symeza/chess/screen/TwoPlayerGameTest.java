@@ -9,7 +9,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -67,9 +66,7 @@ public class TwoPlayerGameTest {
 		assertEquals(11, game.board[0][4]);
 		assertEquals(4, game.selectState);
 		Touches.frames(1);
-		Field winImage = GameScreen.class.getDeclaredField("redCheckImage");
-		winImage.setAccessible(true);
-		assertTrue(((Actor) winImage.get(game)).visible);
+		assertTrue(EngineGameTest.visible(game, "redCheckImage"));
 
 		Touches.tap(button(2)); // restart
 		GameScreen restarted = (GameScreen) Touches.screen();
