@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -66,13 +65,7 @@ final class BusinessProcess implements ConnectionInterface {
 		}
 		dismissDialog();
 		try {
-			final ByteArrayOutputStream out = new ByteArrayOutputStream();
-			final byte[] buffer = new byte[4096];
-			int length;
-			while ((length = inputStream.read(buffer)) != -1) {
-				out.write(buffer, 0, length);
-			}
-			final JSONObject reply = new JSONObject(out.toString("UTF-8"));
+			final JSONObject reply = new JSONObject(new String(RequestThread.readAll(inputStream), "UTF-8"));
 			final int code = reply.getInt("code");
 			Object value = null;
 			switch (request.getAct()) {

@@ -33,16 +33,23 @@ final class RequestThread extends Thread implements ConnectionInterface {
 
 	public final void onResponse(final InputStream inputStream) {
 		try {
-			final ByteArrayOutputStream out = new ByteArrayOutputStream();
-			final byte[] buffer = new byte[4096];
-			int length;
-			while ((length = inputStream.read(buffer)) != -1) {
-				out.write(buffer, 0, length);
-			}
-			handler.obtainMessage(0, 0, 0, new ByteArrayInputStream(out.toByteArray())).sendToTarget();
+			handler.obtainMessage(0, 0, 0, new ByteArrayInputStream(readAll(inputStream))).sendToTarget();
 		} catch (IOException e) {
 			onError(ErrorType.Network);
 		}
+	}
+
+	/**
+	 * The whole reply, read to its end.
+	 */
+	static byte[] readAll(final InputStream inputStream) throws IOException {
+		final ByteArrayOutputStream out = new ByteArrayOutputStream();
+		final byte[] buffer = new byte[4096];
+		int length;
+		while ((length = inputStream.read(buffer)) != -1) {
+			out.write(buffer, 0, length);
+		}
+		return out.toByteArray();
 	}
 
 	public final void onError(final ErrorType errorType) {
