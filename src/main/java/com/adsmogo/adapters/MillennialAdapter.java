@@ -21,10 +21,10 @@ import java.util.Hashtable;
 public class MillennialAdapter extends AdsMogoAdapter implements MMAdView.MMAdListener {
 
 	/**
-	 * Static, so one interstitial view is shared by every adapter instance. It is created once and
-	 * later requests only rebind the listener to the current adapter.
+	 * This adapter's interstitial view, bound to its own activity and targeting. It is created on
+	 * the first full-screen request and later requests only rebind the listener.
 	 */
-	private static MMAdView interAdView;
+	private MMAdView interAdView;
 	private MMAdView adView;
 	private Hashtable map;
 	
@@ -73,7 +73,7 @@ public class MillennialAdapter extends AdsMogoAdapter implements MMAdView.MMAdLi
 		if (view != null) {
 			view.setListener(null);
 		}
-		// The shared interstitial is detached too, so its later callbacks cannot reach an adapter
+		// The interstitial is detached too, so its later callbacks cannot reach an adapter
 		// that has already reported.
 		if (interAdView != null) {
 			interAdView.setListener(null);
@@ -117,8 +117,8 @@ public class MillennialAdapter extends AdsMogoAdapter implements MMAdView.MMAdLi
 			return;
 		}
 		activity = adsMogoLayout.activityReference.get();
-		// Rebuilt on every request. The shared interstitial only picks it up when that view is
-		// first created.
+		// Rebuilt on every request. The interstitial only picks it up when that view is first
+		// created.
 		map = new Hashtable();
 		if (AdsMogoTargeting.getGender() == AdsMogoTargeting$Gender.MALE) {
 			map.put("gender", "male");

@@ -20,7 +20,8 @@ public class MobiSageAdapter extends AdsMogoAdapter implements j {
     private r adView;
 	Activity activity;
 	/**
-	 * Its single task fires 15 s (1000 * 15 ms) after construction, not after handle().
+	 * Its single task fires 15 s (1000 * 15 ms) after construction, not after handle(), unless a
+	 * result or finish() cancels the timer first.
 	 */
 	private final Timer timer = new  Timer();
 	
@@ -58,6 +59,7 @@ public class MobiSageAdapter extends AdsMogoAdapter implements j {
 
 	public void finish() {
 		adsMogoCoreListener = null;
+		timer.cancel();
 	}
 
 	public void handle() {

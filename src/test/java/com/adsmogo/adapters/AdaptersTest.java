@@ -100,13 +100,22 @@ public class AdaptersTest {
 	}
 
 	@Test
-	public void millennialFullScreenSucceedsWithoutAView() {
+	public void millennialFullScreenSucceedsWithoutAView() throws Exception {
 		AdsMogoLayout layout = layout(128, true);
 		handle(true, layout, "key");
 		idle();
 		assertEquals("success 6;", results.toString());
 		assertNull(resultView);
 		assertEquals(0, layout.getChildCount());
+
+		// A request from a second activity, the first one destroyed, gets a view of its own.
+		layout.activityReference.get().finish();
+		AdsMogoLayout second = layout(128, true);
+		AdsMogoAdapter adapter = handle(true, second, "key");
+		idle();
+		Field interstitial = MillennialAdapter.class.getDeclaredField("interAdView");
+		interstitial.setAccessible(true);
+		assertSame(second.activityReference.get(), ((ViewGroup) interstitial.get(adapter)).getContext());
 	}
 
 	@Test
