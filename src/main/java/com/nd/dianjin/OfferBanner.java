@@ -96,10 +96,13 @@ public class OfferBanner extends RelativeLayout {
     };
 
     /**
-     * Registered in initialize and unregistered in onDetachedFromWindow, so every attach must pair
-     * with one detach.
+     * Registered in initialize and again on each attach after a detach, and unregistered in
+     * onDetachedFromWindow, so every detach pairs with one registration.
      */
     private final BroadcastReceiver receiver = new ScreenStateReceiver(this);
+
+    //接收器是否已注册
+    private boolean receiverRegistered = false;
 
     /**
      * 代码中静态创建OfferBanner对象
@@ -345,8 +348,23 @@ public class OfferBanner extends RelativeLayout {
         spliter.addAction(Intent.ACTION_SCREEN_OFF);
         spliter.addAction(Intent.ACTION_USER_PRESENT);
         getContext().registerReceiver(receiver, spliter);
+        receiverRegistered = true;
         setupAdMsgHanlder();
         startTimer();
+    }
+
+    /**
+     * 重新加入窗口: the receiver that the last detach unregistered is registered again
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!receiverRegistered) {
+            IntentFilter spliter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+            spliter.addAction(Intent.ACTION_USER_PRESENT);
+            getContext().registerReceiver(receiver, spliter);
+            receiverRegistered = true;
+        }
     }
 
     /**
@@ -356,6 +374,7 @@ public class OfferBanner extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         getContext().unregisterReceiver(receiver);
+        receiverRegistered = false;
         cannelTimer();
     }
 

@@ -1,12 +1,16 @@
 package com.nd.dianjin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,5 +53,19 @@ public class OfferBannerTest extends OfferWallTestCase {
 		assertEquals("立刻赚取", banner.installBtn.getText().toString());
 		touch(banner.installBtn);
 		assertEquals("安装围棋入门", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+	}
+
+	@Test
+	public void bannerTakenOutAndPutBackKeepsItsScreenReceiver() {
+		CommandActivity activity = Robolectric.buildActivity(CommandActivity.class).setup().get();
+		OfferBanner banner = (OfferBanner) activity.findViewById(R$id.ad);
+		ViewGroup parent = (ViewGroup) banner.getParent();
+		Intent screenOff = new Intent(Intent.ACTION_SCREEN_OFF);
+		parent.removeView(banner);
+		assertFalse(shadowOf(activity.getApplication()).hasReceiverForIntent(screenOff));
+		parent.addView(banner);
+		assertTrue(shadowOf(activity.getApplication()).hasReceiverForIntent(screenOff));
+		parent.removeView(banner);
+		assertFalse(shadowOf(activity.getApplication()).hasReceiverForIntent(screenOff));
 	}
 }

@@ -44,8 +44,8 @@ public class PackageChangedBroadcastReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * Returns true when the package has a launcher activity and no activation is needed; false on
-	 * activation, no match, or error.
+	 * Launches the package and returns true when it has a launcher activity and no activation is
+	 * needed; false on activation, no match, or error.
 	 */
 	public static boolean runApplication(Context context, String packageName) {
 		boolean flag;
@@ -72,7 +72,7 @@ public class PackageChangedBroadcastReceiver extends BroadcastReceiver {
 						if (appInfo.getPackageName().equalsIgnoreCase(packageName)) {
 							deleteFile();
 							// Only the app last marked installed from the offer list gets
-							// activation; others just return true without launching here.
+							// activation; others are launched below.
 							if (appInfo.getId() == OfferAppAdapter.installed_App_Id) {
 								ServiceRequest request = new ServiceRequest(
 										context, packageName);
@@ -92,6 +92,7 @@ public class PackageChangedBroadcastReceiver extends BroadcastReceiver {
 						}
 					}
 
+					context.startActivity(mainIntent);
 					return true;
 				}
 			}

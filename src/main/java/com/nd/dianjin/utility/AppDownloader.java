@@ -38,7 +38,8 @@ public class AppDownloader extends AsyncTask<String, Integer, Boolean>
 	@Override
 	protected Boolean doInBackground(String... params)
 	{
-		
+		InputStream inputStream = null;
+		FileOutputStream outputStream = null;
 		try
 		{
 			// 查询文件尺寸
@@ -48,7 +49,7 @@ public class AppDownloader extends AsyncTask<String, Integer, Boolean>
 			progressDialog.setProgressMax(connection.getContentLength());
 
 			// 打开文件
-			InputStream inputStream = connection.getInputStream();
+			inputStream = connection.getInputStream();
 			File dir = new File(downloadDir);
 			if(!dir.exists())
 				dir.mkdir();
@@ -58,7 +59,7 @@ public class AppDownloader extends AsyncTask<String, Integer, Boolean>
 				inputStream.close();
 				throw new IOException("Invalid file name: " + fileName);
 			}
-			FileOutputStream outputStream = new FileOutputStream(file);
+			outputStream = new FileOutputStream(file);
 
 			// 读取下载数据
 			byte[] buffer = new byte[8 * 1024];
@@ -75,6 +76,13 @@ public class AppDownloader extends AsyncTask<String, Integer, Boolean>
 		}
 		catch (Exception e)
 		{ cancelled = true;	}
+		finally
+		{
+			// A read or write that fails partway still releases the streams and the connection.
+			try { if (outputStream != null) outputStream.close(); } catch (IOException e) { }
+			try { if (inputStream != null) inputStream.close(); } catch (IOException e) { }
+			if (connection != null) connection.disconnect();
+		}
 		
 		return cancelled;
 	}

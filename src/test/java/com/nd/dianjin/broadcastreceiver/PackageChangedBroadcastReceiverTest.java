@@ -42,11 +42,7 @@ public class PackageChangedBroadcastReceiverTest extends OfferWallTestCase {
 
 		// the system installs the package: it has a launcher activity and is announced
 		Application application = RuntimeEnvironment.getApplication();
-		ComponentName main = new ComponentName("com.example.offer01", "com.example.offer01.Main");
-		shadowOf(application.getPackageManager()).addActivityIfNotPresent(main);
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(application.getPackageManager()).addIntentFilterForActivity(main, launcher);
+		ComponentName main = installLauncher(application, "com.example.offer01");
 		shadowOf(application).clearNextStartedActivities();
 		Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.offer01"));
 		deliver(application, added);
@@ -60,5 +56,21 @@ public class PackageChangedBroadcastReceiverTest extends OfferWallTestCase {
 		waitUntil(() -> responses.size() == 2);
 		assertEquals("本手机已安装过该应用，不再奖励！", ShadowToast.getTextOfLatestToast());
 		assertEquals("8:0.0", responses.get(1));
+
+		// any other package is opened at once
+		ComponentName other = installLauncher(application, "com.example.other");
+		deliver(application, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.other")));
+		assertEquals(other, shadowOf(application).getNextStartedActivity().getComponent());
+		assertEquals(2, responses.size());
+	}
+
+	/** The package's launcher activity, as the system knows it once the package is installed. */
+	private static ComponentName installLauncher(Application application, String packageName) throws Exception {
+		ComponentName main = new ComponentName(packageName, packageName + ".Main");
+		shadowOf(application.getPackageManager()).addActivityIfNotPresent(main);
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(application.getPackageManager()).addIntentFilterForActivity(main, launcher);
+		return main;
 	}
 }
