@@ -26,7 +26,7 @@ final class BackgroundTask implements Runnable{
 		
 		DianJinPlatform.getBalance(activity.context, new BalanceListener(this));
 		// Blocks here and runs the queue, so the balance callback and its Toasts are handled on
-		// this thread.
+		// this thread, until BalanceListener quits it.
 		Looper.loop();
 	}
 }

@@ -1,5 +1,6 @@
 package com.symeza.chess;
 
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.nd.dianjin.webservice.WebServiceListener;
@@ -33,6 +34,8 @@ final class BalanceListener extends WebServiceListener {
 					Toast.LENGTH_SHORT).show();
 			break;
 		}
+		// The reply was all that BackgroundTask's loop waited for, so its thread may end.
+		Looper.myLooper().quit();
 	}
 	
 }

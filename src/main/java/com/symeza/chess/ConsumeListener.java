@@ -1,5 +1,6 @@
 package com.symeza.chess;
 
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.nd.dianjin.DianJinPlatform;
@@ -39,6 +40,7 @@ final class ConsumeListener extends WebServiceListener {
 					Toast.LENGTH_SHORT).show();
 			break;
 		}
-
+		// The reply was all that UpdateTask's loop waited for, so its thread may end.
+		Looper.myLooper().quit();
 	}
 }

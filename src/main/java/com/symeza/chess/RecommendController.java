@@ -3,6 +3,8 @@ package com.symeza.chess;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.nd.dianjin.DianJinPlatform;
@@ -30,9 +32,14 @@ public final class RecommendController extends ChessGame {
 		}
 	}
 
-	// Called by BalanceListener with the balance it was sent
-	void updateBalance(float balance) {
-		showUnlockDialog(this, balance);
+	// Called by BalanceListener with the balance it was sent; the dialog shows on the main thread,
+	// since the worker thread ends with the reply
+	void updateBalance(final float balance) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				showUnlockDialog(RecommendController.this, balance);
+			}
+		});
 	}
 
 	@Override

@@ -23,7 +23,7 @@ final class UpdateTask implements Runnable {
 	@Override
 	public void run() {
 		// Toasts in ConsumeListener need a Looper on this thread. loop() then keeps it running to
-		// deliver the reply.
+		// deliver the reply, until ConsumeListener quits it.
 		Looper.prepare();
 		DianJinPlatform.consume(activity.context, 1.0f, new ConsumeListener(this));//消费1个虚拟M币
 				

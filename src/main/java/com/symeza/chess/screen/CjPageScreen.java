@@ -19,6 +19,7 @@ import com.symeza.chess.assets.ImageAssets;
 import com.symeza.chess.assets.SoundAssets;
 
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -217,7 +218,7 @@ public class CjPageScreen extends BaseScreen{
 		int[][] temp2 = new int[16][16];
 
 		try {
-			in.read(temp);
+			new DataInputStream(in).readFully(temp);
 
 			for (int i = 0; i < temp.length; i++) {
 				int row_index = i / 4;

@@ -293,10 +293,11 @@ public class RjPageScreen extends BaseScreen {
 		mMoveHistory.add(move);	
 	}
 	
-	// Takes back the last two recorded moves and restores captured pieces.
+	// Takes back the last two recorded moves, or only the player's own when the engine has not
+	// answered it (an odd count, as after a winning move), and restores captured pieces.
 	void undoMove() {
 		if (mMoveHistory.size() > 0) {
-			for (int i = 0; i < 2; i++) {
+			for (int i = mMoveHistory.size() % 2; i < 2; i++) {
 				Move move = (Move) mMoveHistory.get(mMoveHistory.size() - 1);
 				board[move.fromRow][move.fromCol] = board[move.toRow][move.toCol];
 				board[move.toRow][move.toCol] = move.piece;

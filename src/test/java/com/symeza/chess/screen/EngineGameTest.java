@@ -151,6 +151,11 @@ public class EngineGameTest {
 		Touches.move(5, 4, 0, 4);
 		assertEquals(4, next.mState);
 		assertTrue(visible(next, "mVictory"));
+
+		Touches.tap(button(4)); // undo takes back the winning move alone
+		assertEquals(1, next.board[0][4]);
+		assertEquals(9, next.board[5][4]);
+		assertEquals(0, next.mState);
 	}
 
 	private static void setBoard(RjPageScreen game, int[][] rows) {

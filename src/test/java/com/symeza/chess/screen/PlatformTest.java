@@ -103,6 +103,18 @@ public class PlatformTest extends OfferWallTestCase {
 		Touches.tap(((Stage) Touches.processors().get(0)).getActors().get(6));
 		assertEquals("你已经通过了，很强哟!", ShadowToast.getTextOfLatestToast());
 		assertEquals(99, ((CjPageScreen) Touches.screen()).level);
+
+		// Each balance and spend thread ends once its reply is handled.
+		waitUntil(() -> !running("com.symeza.chess.BackgroundTask") && !running("com.symeza.chess.UpdateTask"));
+	}
+
+	private static boolean running(String task) {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().equals(task)) return true;
+			}
+		}
+		return false;
 	}
 
 	private static void awaitOfferWall(MainActivity activity) throws InterruptedException {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.symeza.chess.assets.SoundAssets;
 
 import java.util.List;
 
@@ -34,6 +35,8 @@ public class TwoPlayerGameTest {
 	public void playersMoveByTheRulesAndTakeTheKing() throws Exception {
 		GameScreen game = openGame();
 		int[][] start = EngineGameTest.copy(game.board);
+		int[] checks = { 0 };
+		SoundAssets.generalSound = volume -> checks[0]++;
 
 		Touches.move(6, 4, 4, 4); // a pawn may not step twice
 		assertEquals(14, game.board[6][4]);
@@ -60,7 +63,9 @@ public class TwoPlayerGameTest {
 		Touches.move(7, 7, 7, 4);
 		Touches.move(3, 4, 4, 4);
 		Touches.move(7, 4, 4, 4);
-		Touches.move(0, 3, 1, 4);
+		assertEquals(0, checks[0]);
+		Touches.move(0, 3, 1, 4); // the advisor screens its king: check
+		assertEquals(1, checks[0]);
 		assertEquals(0, game.selectState);
 		Touches.move(4, 4, 0, 4);
 		assertEquals(11, game.board[0][4]);
