@@ -10,11 +10,11 @@ import com.symeza.chess.screen.MainMenuScreen;
  */
 public class ChessGame extends Game {
 	
-	int level = 0;
+	int mode = 0;
 	MainMenuScreen screen ;
 
-	public void setLevel(int level) {
-		this.level = level;
+	public void setMode(int mode) {
+		this.mode = mode;
 	}
 	
 	/**
@@ -29,7 +29,7 @@ public class ChessGame extends Game {
 	}
 
 	/**
-	 * Lifecycle hooks that do nothing yet.
+	 * Platform actions that do nothing here; RecommendController fills them in.
 	 */
 	public void openHelpPage() {
 

@@ -29,26 +29,26 @@ public final class ImageAssets {
     public static TextureRegion rightButton;
     public static TextureRegion rightPressed;
 
-    public static TextureRegion level7;
-    public static TextureRegion level7Selected;
+    public static TextureRegion soldier;
+    public static TextureRegion soldierSelected;
 
-    public static TextureRegion level6;
-    public static TextureRegion level6Selected;
+    public static TextureRegion cannon;
+    public static TextureRegion cannonSelected;
 
-    public static TextureRegion level5;
-    public static TextureRegion level5Selected;
+    public static TextureRegion horse;
+    public static TextureRegion horseSelected;
 
-    public static TextureRegion level4;
-    public static TextureRegion level4Selected;
+    public static TextureRegion chariot;
+    public static TextureRegion chariotSelected;
 
-    public static TextureRegion level3;
-    public static TextureRegion level3Selected;
+    public static TextureRegion elephant;
+    public static TextureRegion elephantSelected;
 
-    public static TextureRegion level2;
-    public static TextureRegion level2Selected;
+    public static TextureRegion advisor;
+    public static TextureRegion advisorSelected;
 
-    public static TextureRegion level1;
-    public static TextureRegion level1Selected;
+    public static TextureRegion prince;
+    public static TextureRegion princeSelected;
 
     public static TextureRegion winImage;
     public static TextureRegion loseImage;
@@ -133,28 +133,28 @@ public final class ImageAssets {
         board = loadRegion("images/" + "board.png");
         paper = loadRegion("images/" + "paper.png");
 
-        // Each level has a plain image and a selected image whose file name ends with an
+        // Each piece has a plain image and a selected image whose file name ends with an
         // underscore. The same naming is used for the pressed first-page images.
-        level7 = loadRegion("images/" + "7.png");
-        level7Selected = loadRegion("images/" + "7_.png");
+        soldier = loadRegion("images/" + "7.png");
+        soldierSelected = loadRegion("images/" + "7_.png");
 
-        level6 = loadRegion("images/" + "6.png");
-        level6Selected = loadRegion("images/" + "6_.png");
+        cannon = loadRegion("images/" + "6.png");
+        cannonSelected = loadRegion("images/" + "6_.png");
 
-        level5 = loadRegion("images/" + "5.png");
-        level5Selected = loadRegion("images/" + "5_.png");
+        horse = loadRegion("images/" + "5.png");
+        horseSelected = loadRegion("images/" + "5_.png");
 
-        level4 = loadRegion("images/" + "4.png");
-        level4Selected = loadRegion("images/" + "4_.png");
+        chariot = loadRegion("images/" + "4.png");
+        chariotSelected = loadRegion("images/" + "4_.png");
 
-        level3 = loadRegion("images/" + "3.png");
-        level3Selected = loadRegion("images/" + "3_.png");
+        elephant = loadRegion("images/" + "3.png");
+        elephantSelected = loadRegion("images/" + "3_.png");
 
-        level2 = loadRegion("images/" + "2.png");
-        level2Selected = loadRegion("images/" + "2_.png");
+        advisor = loadRegion("images/" + "2.png");
+        advisorSelected = loadRegion("images/" + "2_.png");
 
-        level1 = loadRegion("images/" + "1.png");
-        level1Selected = loadRegion("images/" + "1_.png");
+        prince = loadRegion("images/" + "1.png");
+        princeSelected = loadRegion("images/" + "1_.png");
 
         // The win and lose images are loaded without mipmaps or a filter call.
         winImage = new TextureRegion(new Texture(Gdx.files.internal( "images/" + "shengli.png")));

@@ -4,10 +4,10 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
- * A piece image that also holds its board cell and a level value.
+ * A piece image that also holds its board cell and its piece code (type).
  */
 public final class ChessPiece extends Image{
-	private int level;
+	private int type;
 	private int row;
 	private int col;
 
@@ -21,8 +21,8 @@ public final class ChessPiece extends Image{
 	}
 
 
-	public void setLevel(int level) {
-		this.level = level;
+	public void setType(int type) {
+		this.type = type;
 	}
 
 
@@ -41,8 +41,8 @@ public final class ChessPiece extends Image{
 	}
 
 
-	public int getLevel() {
-		return level;
+	public int getType() {
+		return type;
 	}
 	
 		

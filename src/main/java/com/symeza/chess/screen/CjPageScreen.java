@@ -319,7 +319,7 @@ public class CjPageScreen extends BaseScreen{
 			for(int col=0;col<currentRow.length;col++){
 				ChessPiece piece=null;
 				if (currentRow[col] == 1) {
-					piece = new ChessPiece(ImageAssets.level1);
+					piece = new ChessPiece(ImageAssets.prince);
 					// Grid-to-pixel mapping on a 72-pixel pitch. For example, col 2 gives x =
 					// boardImage.x + 125, and row 1 gives y = board top - 157.
 					piece.x = boardImage.x - 19
@@ -328,7 +328,7 @@ public class CjPageScreen extends BaseScreen{
 							* 72;
 				} 
 				else if (currentRow[col] == 5) {
-					piece = new ChessPiece(ImageAssets.level2);
+					piece = new ChessPiece(ImageAssets.advisor);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -336,7 +336,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 6) {
-					piece = new ChessPiece(ImageAssets.level3);
+					piece = new ChessPiece(ImageAssets.elephant);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -344,7 +344,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 3) {
-					piece = new ChessPiece(ImageAssets.level5);
+					piece = new ChessPiece(ImageAssets.horse);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -352,7 +352,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 2) {
-					piece = new ChessPiece(ImageAssets.level4);
+					piece = new ChessPiece(ImageAssets.chariot);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -360,7 +360,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 4) {
-					piece = new ChessPiece(ImageAssets.level6);
+					piece = new ChessPiece(ImageAssets.cannon);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -368,7 +368,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 7) {
-					piece = new ChessPiece(ImageAssets.level7);
+					piece = new ChessPiece(ImageAssets.soldier);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -376,7 +376,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 8) {
-					piece = new ChessPiece(ImageAssets.level1Selected);
+					piece = new ChessPiece(ImageAssets.princeSelected);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -384,7 +384,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 9) {
-					piece = new ChessPiece(ImageAssets.level4Selected);
+					piece = new ChessPiece(ImageAssets.chariotSelected);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -392,7 +392,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 11) {
-					piece = new ChessPiece(ImageAssets.level6Selected);
+					piece = new ChessPiece(ImageAssets.cannonSelected);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -400,7 +400,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 12) {
-					piece = new ChessPiece(ImageAssets.level2Selected);
+					piece = new ChessPiece(ImageAssets.advisorSelected);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -408,7 +408,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 13) {
-					piece = new ChessPiece(ImageAssets.level3Selected);
+					piece = new ChessPiece(ImageAssets.elephantSelected);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -416,7 +416,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 10) {
-					piece = new ChessPiece(ImageAssets.level5Selected);
+					piece = new ChessPiece(ImageAssets.horseSelected);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -424,7 +424,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 
 				else if (currentRow[col] == 14) {
-					piece = new ChessPiece(ImageAssets.level7Selected);
+					piece = new ChessPiece(ImageAssets.soldierSelected);
 					piece.x = boardImage.x - 19
 							+ col * 72;
 					piece.y = boardImage.y + boardImage.height - 85 - row
@@ -432,7 +432,7 @@ public class CjPageScreen extends BaseScreen{
 				}
 				if(piece!=null){
 					piece.setPosition(row, col);
-					piece.setLevel(currentRow[col]);
+					piece.setType(currentRow[col]);
 					// only the player's pieces (codes above 7) can be selected
 					if(currentRow[col]>7){
 						piece.setClickListener(new RedPieceSelectListener(this));
@@ -542,7 +542,7 @@ public class CjPageScreen extends BaseScreen{
 
 	@Override
 	public void show() {
-		((ChessGame) game).setLevel(3);
+		((ChessGame) game).setMode(3);
 		SoundAssets.playSound(SoundAssets.startSound);
 	}
 	

@@ -186,68 +186,68 @@ public final class GameScreen extends BaseScreen {
 			for (int j = 0; j < row.length; j++) {
 				piece = null;
 				if (row[j] == 1) {
-					piece = new ChessPiece(ImageAssets.level1);
+					piece = new ChessPiece(ImageAssets.prince);
 					// Points are 72 units apart; column 2 sits at boardImage.x - 19 + 144, row 3
 					// at the board top - 85 - 216.
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 5) {
-					piece = new ChessPiece(ImageAssets.level2);
+					piece = new ChessPiece(ImageAssets.advisor);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 6) {
-					piece = new ChessPiece(ImageAssets.level3);
+					piece = new ChessPiece(ImageAssets.elephant);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 2) {
-					piece = new ChessPiece(ImageAssets.level4);
+					piece = new ChessPiece(ImageAssets.chariot);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 3) {
-					piece = new ChessPiece(ImageAssets.level5);
+					piece = new ChessPiece(ImageAssets.horse);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 4) {
-					piece = new ChessPiece(ImageAssets.level6);
+					piece = new ChessPiece(ImageAssets.cannon);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 7) {
-					piece = new ChessPiece(ImageAssets.level7);
+					piece = new ChessPiece(ImageAssets.soldier);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 8) {
-					piece = new ChessPiece(ImageAssets.level1Selected);
+					piece = new ChessPiece(ImageAssets.princeSelected);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 12) {
-					piece = new ChessPiece(ImageAssets.level2Selected);
+					piece = new ChessPiece(ImageAssets.advisorSelected);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 13) {
-					piece = new ChessPiece(ImageAssets.level3Selected);
+					piece = new ChessPiece(ImageAssets.elephantSelected);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 9) {
-					piece = new ChessPiece(ImageAssets.level4Selected);
+					piece = new ChessPiece(ImageAssets.chariotSelected);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 10) {
-					piece = new ChessPiece(ImageAssets.level5Selected);
+					piece = new ChessPiece(ImageAssets.horseSelected);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 11) {
-					piece = new ChessPiece(ImageAssets.level6Selected);
+					piece = new ChessPiece(ImageAssets.cannonSelected);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				} else if (row[j] == 14) {
-					piece = new ChessPiece(ImageAssets.level7Selected);
+					piece = new ChessPiece(ImageAssets.soldierSelected);
 					piece.x = this.boardImage.x - 19f + j * 72f;
 					piece.y = this.boardImage.y + this.boardImage.height - 85f - i * 72;
 				}
 				
 				if (piece != null) {
 					piece.setPosition(i, j);
-					piece.setLevel(row[j]);
+					piece.setType(row[j]);
 					piece.setClickListener(new PieceSelectListener2(this));
 					// Codes 1-7 are turned 180 degrees about their centre, so the origin is set
 					// before the rotation.
@@ -298,7 +298,7 @@ public final class GameScreen extends BaseScreen {
 				// Every actor on boardStage is assumed to be a ChessPiece; adding anything else
 				// there would fail this cast.
 				ChessPiece piece = ((ChessPiece) pieces.get(i));
-				if (piece.getLevel() < 8) {
+				if (piece.getType() < 8) {
 					piece.touchable = false;
 				} else {
 					piece.touchable = true;
@@ -307,7 +307,7 @@ public final class GameScreen extends BaseScreen {
 		} else {
 			for (int i = 0; i < pieces.size(); i++) {
 				ChessPiece piece = ((ChessPiece) pieces.get(i));
-				if (piece.getLevel() > 7) {
+				if (piece.getType() > 7) {
 					piece.touchable = false;
 				} else {
 					piece.touchable = true;
@@ -348,7 +348,7 @@ public final class GameScreen extends BaseScreen {
 
 	@Override
 	public final void show() {
-		((ChessGame)game).setLevel(2);
+		((ChessGame)game).setMode(2);
 		SoundAssets.playSound(SoundAssets.startSound);
 	}
 

@@ -103,10 +103,10 @@ public final class MainMenuScreen extends BaseScreen {
   }
 
   /**
-   * Music starts on every show, not once at construction.
+   * Tells the game on every show, not once at construction, that the menu (mode 0) is on.
    */
   @Override
   public void show() {
-    ((ChessGame) game).setLevel(0);
+    ((ChessGame) game).setMode(0);
   }
 }

@@ -6,8 +6,8 @@ import com.symeza.chess.rules.ChessPiece;
 import com.symeza.chess.assets.SoundAssets;
 
 /**
- * Only acts in mState 0 or 1, and only for pieces whose level is above 7. Clicks in any other
- * state, or on levels 0 to 7, do nothing.
+ * Only acts in mState 0 or 1, and only for pieces whose code is above 7. Clicks in any other
+ * state, or on codes 0 to 7, do nothing.
  */
 final class PieceSelectListener implements ClickListener {
     final RjPageScreen screen;
@@ -22,7 +22,7 @@ final class PieceSelectListener implements ClickListener {
         // here.
         ChessPiece chessPiece = (ChessPiece) actor;
         if (screen.mState == 0 || screen.mState == 1) {
-            if (chessPiece.getLevel() > 7) {
+            if (chessPiece.getType() > 7) {
                 screen.mSelectedPiece = chessPiece;
                 screen.mSelectedTo.visible = false;
                 // Centres the selection frame over the piece. Example: frame 60, piece 50, piece x

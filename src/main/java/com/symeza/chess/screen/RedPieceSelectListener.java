@@ -23,7 +23,7 @@ final class RedPieceSelectListener implements ClickListener {
 		ChessPiece selectedPiece = (ChessPiece)actor;
 		// Only codes above 7, the player's pieces, can be picked. State 0 or 1 both qualify, so
 		// the choice can change before moving.
-		if ((screen.selectState == 0 || screen.selectState == 1) && selectedPiece.getLevel() > 7 )  {
+		if ((screen.selectState == 0 || screen.selectState == 1) && selectedPiece.getType() > 7 )  {
 			screen.selectedPiece = selectedPiece;
 			screen.toMarker.visible = false;
 			// Centres the marker on the piece by half the size difference between them.

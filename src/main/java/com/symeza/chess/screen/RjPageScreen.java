@@ -216,65 +216,65 @@ public class RjPageScreen extends BaseScreen {
 			for (int j = 0; j < rows.length; j++) {
 				piece = null;
 				if (rows[j] == 1) {
-					piece = new ChessPiece(ImageAssets.level1);
+					piece = new ChessPiece(ImageAssets.prince);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 5) {
-					piece = new ChessPiece(ImageAssets.level2);
+					piece = new ChessPiece(ImageAssets.advisor);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 6) {
-					piece = new ChessPiece(ImageAssets.level3);
+					piece = new ChessPiece(ImageAssets.elephant);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 2) {
-					piece = new ChessPiece(ImageAssets.level4);
+					piece = new ChessPiece(ImageAssets.chariot);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 3) {
-					piece = new ChessPiece(ImageAssets.level5);
+					piece = new ChessPiece(ImageAssets.horse);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 4) {
-					piece = new ChessPiece(ImageAssets.level6);
+					piece = new ChessPiece(ImageAssets.cannon);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 7) {
-					piece = new ChessPiece(ImageAssets.level7);
+					piece = new ChessPiece(ImageAssets.soldier);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 8) {
-					piece = new ChessPiece(ImageAssets.level1Selected);
+					piece = new ChessPiece(ImageAssets.princeSelected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 12) {
-					piece = new ChessPiece(ImageAssets.level2Selected);
+					piece = new ChessPiece(ImageAssets.advisorSelected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 13) {
-					piece = new ChessPiece(ImageAssets.level3Selected);
+					piece = new ChessPiece(ImageAssets.elephantSelected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 9) {
-					piece = new ChessPiece(ImageAssets.level4Selected);
+					piece = new ChessPiece(ImageAssets.chariotSelected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 10) {
-					piece = new ChessPiece(ImageAssets.level5Selected);
+					piece = new ChessPiece(ImageAssets.horseSelected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 11) {
-					piece = new ChessPiece(ImageAssets.level6Selected);
+					piece = new ChessPiece(ImageAssets.cannonSelected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				} else if (rows[j] == 14) {
-					piece = new ChessPiece(ImageAssets.level7Selected);
+					piece = new ChessPiece(ImageAssets.soldierSelected);
 					piece.x = mBoard.x - 19 + j * 72;
 					piece.y = mBoard.y + mBoard.height - 85 - i*72;
 				}  
 				if (piece != null)	{
 					piece.setPosition(i, j);
-					piece.setLevel(rows[j]);
+					piece.setType(rows[j]);
 					// only the player's pieces can be selected
 					if (rows[j] > 7)
 						piece.setClickListener(new PieceSelectListener(this));
@@ -440,11 +440,11 @@ public class RjPageScreen extends BaseScreen {
 	
 
 	/**
-	 * Sets level 1 on the game each time this screen is shown.
+	 * Tells the game, each time this screen is shown, that mode 1 (against the engine) is on.
 	 */
 	@Override
 	public void show() {
-		((ChessGame)game).setLevel(1);
+		((ChessGame)game).setMode(1);
 		SoundAssets.playSound(SoundAssets.startSound);
 	}
 
