@@ -34,16 +34,16 @@ public final class MoveRules
                     case 1: // g帅
                     	//右边  
                     	if(isValidMove(pieces, i, j, i, j+1))
-                    		moves.add(new Move(piece, i, j, i, j+1,0));
+                    		moves.add(new Move(piece, i, j+1, i, j,0));
                     	//左边 
                     	if(isValidMove(pieces, i, j, i, j-1))
-                    	      moves.add(new Move(piece, i, j, i, j-1,0));
+                    	      moves.add(new Move(piece, i, j-1, i, j,0));
                     	//向下走  
                     	if(isValidMove(pieces, i, j, i+1, j))
-                    		 moves.add(new Move(piece, i, j, i+1, j,0)); 
+                    		 moves.add(new Move(piece, i+1, j, i, j,0)); 
                     	//向上走  
                     	if(isValidMove(pieces, i, j, i-1, j))
-                    		moves.add(new Move(piece, i, j, i-1, j,0)); 
+                    		moves.add(new Move(piece, i-1, j, i, j,0)); 
                     	
                     	break;
                     case 2: // g车
@@ -56,7 +56,7 @@ public final class MoveRules
                         	if(!isValidMove(pieces, i, j, i, k)){
                         		break;
                         	}
-                        	moves.add(new Move(piece, i, j, i, k, 0));
+                        	moves.add(new Move(piece, i, k, i, j, 0));
                         	
                         }
                         for (int k = j-1; k >=0; k--) {
@@ -64,7 +64,7 @@ public final class MoveRules
                         	if(!isValidMove(pieces, i, j, i, k)){
                         		break;
                         	}
-                        	moves.add(new Move(piece, i, j, i, k, 0));
+                        	moves.add(new Move(piece, i, k, i, j, 0));
                         	
                         	
                         }
@@ -75,7 +75,7 @@ public final class MoveRules
                         	if(!isValidMove(pieces, i, j, k, j)){
                         		break;
                         	}
-                        	moves.add(new Move(piece, i, j, k, j, 0));
+                        	moves.add(new Move(piece, k, j, i, j, 0));
                         	
                         }
                         
@@ -86,29 +86,29 @@ public final class MoveRules
                         	if(!isValidMove(pieces, i, j, k, j)){
                         		break;
                         	}
-                        	moves.add(new Move(piece, i, j, k, j, 0));
+                        	moves.add(new Move(piece, k, j, i, j, 0));
                         	
                         }
                         break;
                     case 3: // g马
                     case 10://黑马
                     	if(isValidMove(pieces, i, j, i-1, j-2))
-                    		moves.add(new Move(piece, i, j, i-1, j-2,0));
+                    		moves.add(new Move(piece, i-1, j-2, i, j,0));
                     	if(isValidMove(pieces, i, j, i-1, j+2))
-                    		moves.add(new Move(piece, i, j, i-1, j+2,0));
+                    		moves.add(new Move(piece, i-1, j+2, i, j,0));
                     	if(isValidMove(pieces, i, j, i+1, j-2))
-                    		moves.add(new Move(piece, i, j, i+1, j-2,0));
+                    		moves.add(new Move(piece, i+1, j-2, i, j,0));
                     	if(isValidMove(pieces, i, j, i+1, j+2))
-                    		moves.add(new Move(piece, i, j, i+1, j+2,0));
+                    		moves.add(new Move(piece, i+1, j+2, i, j,0));
                     	if(isValidMove(pieces, i, j, i-2, j-1))
-                    		moves.add(new Move(piece, i, j, i-2, j-1,0));
+                    		moves.add(new Move(piece, i-2, j-1, i, j,0));
                     	if(isValidMove(pieces, i, j, i-2, j+1))
-                    		moves.add(new Move(piece, i, j, i-2, j+1,0));
+                    		moves.add(new Move(piece, i-2, j+1, i, j,0));
 
                     	if(isValidMove(pieces, i, j, i+2, j-1))
-                    		moves.add(new Move(piece, i, j, i+2, j-1,0));
+                    		moves.add(new Move(piece, i+2, j-1, i, j,0));
                     	if(isValidMove(pieces, i, j, i+2, j+1))
-                    		moves.add(new Move(piece, i, j, i+2, j+1,0));
+                    		moves.add(new Move(piece, i+2, j+1, i, j,0));
                     		                      
                         break;
                     case 4: // g炮
@@ -118,26 +118,26 @@ public final class MoveRules
                     	for(int k=j+1;k<9;k++){
                     		  //右边   	
                     		if(isValidMove(pieces, i, j, i, k))
-                    	  moves.add(new Move(piece, i, j, i, k,0));
+                    	  moves.add(new Move(piece, i, k, i, j,0));
                     	}
                     	
                     	for(int k=j-1;k>=0;k--){
                   		  //左边   	
                   		if(isValidMove(pieces, i, j, i, k))
-                  	      moves.add(new Move(piece, i, j, i, k,0));
+                  	      moves.add(new Move(piece, i, k, i, j,0));
                   	}
                     	
                     	
                     	for(int k=i-1;k>=0;k--){
                       		  //向上  	
                       		if(isValidMove(pieces, i, j,k,j))
-                      	      moves.add(new Move(piece, i, j,k,j,0));
+                      	      moves.add(new Move(piece, k,j, i, j,0));
                       	}
                     	
                     	for(int k=i+1;k<10;k++){
                   		  //向下 	
                   		if(isValidMove(pieces, i, j,k,j))
-                  	      moves.add(new Move(piece, i, j,k,j,0));
+                  	      moves.add(new Move(piece, k,j, i, j,0));
                   	}
             
                      
@@ -145,58 +145,58 @@ public final class MoveRules
                     case 5: // g士
                     case 12: // 黑士
                     	if(isValidMove(pieces, i, j, i-1, j+1))
-                    		moves.add(new Move(piece, i, j, i-1, j+1,1));
+                    		moves.add(new Move(piece, i-1, j+1, i, j,1));
                     	if(isValidMove(pieces, i, j, i-1, j-1))
-                    		moves.add(new Move(piece, i, j, i-1, j-1,1));
+                    		moves.add(new Move(piece, i-1, j-1, i, j,1));
                     	if(isValidMove(pieces, i, j, i+1, j+1))
-                    		moves.add(new Move(piece, i, j, i+1, j+1,1));
+                    		moves.add(new Move(piece, i+1, j+1, i, j,1));
                     	if(isValidMove(pieces, i, j, i+1, j-1))
-                    		moves.add(new Move(piece, i, j, i+1, j-1,1));
+                    		moves.add(new Move(piece, i+1, j-1, i, j,1));
                         break;
                     case 6: // g象
                     case 13://黑象
                     	//向右上
                     	if(isValidMove(pieces, i, j, i-2, j+2))
-                    		moves.add(new Move(piece, i, j, i-2, j+2,1));
+                    		moves.add(new Move(piece, i-2, j+2, i, j,1));
                     	//向左上
                     	if(isValidMove(pieces, i, j, i-2, j-2))
-                    		moves.add(new Move(piece, i, j, i-2, j-2,1));
+                    		moves.add(new Move(piece, i-2, j-2, i, j,1));
                     	//向右下       	
                     	if(isValidMove(pieces, i, j, i+2, j+2))
-                    		moves.add(new Move(piece, i, j, i+2, j+2,1));                    	
+                    		moves.add(new Move(piece, i+2, j+2, i, j,1));                    	
 
                     	//向左下       	
                     	if(isValidMove(pieces, i, j, i+2, j-2))
-                    		moves.add(new Move(piece, i, j, i+2, j-2,1));                    	
+                    		moves.add(new Move(piece, i+2, j-2, i, j,1));                    	
                         break;
                     case 7: // g兵
                     	// This pawn advances toward higher rows. The sideways steps below are only
                     	// tried from row 5 on.
                     	if(isValidMove(pieces, i, j, i+1, j))
-                    		moves.add(new Move(piece, i, j, i+1, j,2));
+                    		moves.add(new Move(piece, i+1, j, i, j,2));
                     	//过了河(i>=5)才能横走
                     	if(i>=5){
                     		if(isValidMove(pieces, i, j, i, j-1))
-                        		moves.add(new Move(piece, i, j, i, j-1,2));
+                        		moves.add(new Move(piece, i, j-1, i, j,2));
                         	if(isValidMove(pieces, i, j, i, j+1))
-                        		moves.add(new Move(piece, i, j, i, j+1,2));
+                        		moves.add(new Move(piece, i, j+1, i, j,2));
                     	}
                         break;
                         
                     case 8: // 黑帅
                     	//向右
                     	if(isValidMove(pieces, i, j, i, j+1))
-                    		moves.add(new Move(piece, i, j, i,j+1,0));
+                    		moves.add(new Move(piece, i,j+1, i, j,0));
                     	//向左
                     	if(isValidMove(pieces, i, j, i, j-1))
-                    		moves.add(new Move(piece, i, j, i,j-1,0));
+                    		moves.add(new Move(piece, i,j-1, i, j,0));
                     	//向下       	
                     	if(isValidMove(pieces, i, j, i+1, j))
-                    		moves.add(new Move(piece, i, j, i+1,j,0));                    	
+                    		moves.add(new Move(piece, i+1,j, i, j,0));                    	
 
                     	//向上       	
                     	if(isValidMove(pieces, i, j, i-1, j))
-                    		moves.add(new Move(piece, i, j, i-1,j,0));                    	
+                    		moves.add(new Move(piece, i-1,j, i, j,0));                    	
                     	
                     	
                     	
@@ -205,14 +205,14 @@ public final class MoveRules
                     case 14: // 黑卒
                     	//向上
                     	if(isValidMove(pieces, i, j, i-1, j))
-                    		moves.add(new Move(piece, i, j, i-1,j,2));
+                    		moves.add(new Move(piece, i-1,j, i, j,2));
                     	//过了河(i<=4)才能横走
                     	if(i<=4)
                     	{
                     		if(isValidMove(pieces, i, j, i, j-1))
-                        		moves.add(new Move(piece, i, j, i,j-1,2));
+                        		moves.add(new Move(piece, i,j-1, i, j,2));
                         	if(isValidMove(pieces, i, j, i, j+1))
-                        		moves.add(new Move(piece, i, j, i,j+1,2));
+                        		moves.add(new Move(piece, i,j+1, i, j,2));
                     	}
                     	
                     	
@@ -229,16 +229,16 @@ public final class MoveRules
         return moves.isEmpty() ? null : moves;
     }
  // 参数为: 二维数组， 起始点， 结束点，目的 ：判断这次行动，是否符合规律
-	public static boolean isValidMove(int [][]board,int arg1,int arg2,int arg3,int arg4){
-		if(arg4<0||arg4>8||arg3<0||arg3>9)
+	public static boolean isValidMove(int [][]board,int fromRow,int fromCol,int toRow,int toCol){
+		if(toCol<0||toCol>8||toRow<0||toRow>9)
 			return false;
 		// Staying on the same square is never a move.
-		if(arg2==arg4&&arg1==arg3){
+		if(fromCol==toCol&&fromRow==toRow){
 			return false;
 		}
 		
-		int begin = board[arg1][arg2];
-		int end = board[arg3][arg4];
+		int begin = board[fromRow][fromCol];
+		int end = board[toRow][toCol];
 		boolean conflict = false;
 		// A target holding a piece of the same side (both codes <=7 or both >7) is rejected.
 		if(end!=0){	
@@ -259,9 +259,9 @@ public final class MoveRules
 		case 1://帅
 			// The target must be in the palace (rows 0-2, columns 3-5) and exactly one orthogonal
 			// step away.
-			if(arg3<=2&&arg4>=3&&arg4<=5)
+			if(toRow<=2&&toCol>=3&&toCol<=5)
 			{
-				if(Math.abs(arg1-arg3)+Math.abs(arg4-arg2)<=1)
+				if(Math.abs(fromRow-toRow)+Math.abs(toCol-fromCol)<=1)
 					return true;
 				else 
 					return false;
@@ -271,36 +271,36 @@ public final class MoveRules
 		case 2://车
 		case 9://黑车
 				//起点和终点须在同一行或同一列
-		if((arg1==arg3||arg2==arg4)==false){
+		if((fromRow==toRow||fromCol==toCol)==false){
 			return false;
 		}
 		
-		if(arg1==arg3){
+		if(fromRow==toRow){
 			//目标在起点右边
-			if(arg2<arg4){
-				for(int k = arg2+1;k<arg4;k++){
-					if(board[arg1][k]!=0){
+			if(fromCol<toCol){
+				for(int k = fromCol+1;k<toCol;k++){
+					if(board[fromRow][k]!=0){
 						return false;
 					}}
 			}else{
 				//目标在起点左
-				for(int k = arg4+1;k<arg2;k++){
-					if(board[arg1][k]!=0){
+				for(int k = toCol+1;k<fromCol;k++){
+					if(board[fromRow][k]!=0){
 						return false;
 					}}
 			}
 			
 		}else{
-			if(arg1<arg3){
+			if(fromRow<toRow){
 				//目标在下
-				for(int k = arg1+1;k<arg3;k++){
-					if(board[k][arg2]!=0){
+				for(int k = fromRow+1;k<toRow;k++){
+					if(board[k][fromCol]!=0){
 						return false;
 					}}
 			}else{
 				//目标在上
-				for(int k = arg3+1;k<arg1;k++){
-					if(board[k][arg2]!=0){
+				for(int k = toRow+1;k<fromRow;k++){
+					if(board[k][fromCol]!=0){
 						return false;
 					}}
 			}				
@@ -309,25 +309,25 @@ public final class MoveRules
 		case 3://马	
 		case 10://马		
 			 // The move must be an L shape: 2 along one axis and 1 along the other.
-			 if((Math.abs(arg4-arg2)==1&&Math.abs(arg3-arg1)==2)||(Math.abs(arg4-arg2)==2&&Math.abs(arg3-arg1)==1)){
-           	  int result_arg1 = 0;
-           	  int result_arg2 = 0;
+			 if((Math.abs(toCol-fromCol)==1&&Math.abs(toRow-fromRow)==2)||(Math.abs(toCol-fromCol)==2&&Math.abs(toRow-fromRow)==1)){
+           	  int legRow = 0;
+           	  int legCol = 0;
            	  
            	  // 蹩马腿的位置
-           	  if((arg4-arg2)==2){
-           		  result_arg1 = arg1;
-           		  result_arg2 = arg2+1;
-           	  }else if((arg2-arg4)==2){
-           		result_arg1 = arg1;
-          		  result_arg2 = arg2-1;
-           	  }else if((arg3-arg1)==2){
-           		result_arg1 = arg1+1;
-          		  result_arg2 = arg2 ;
-           	  }else if((arg1-arg3)==2){
-           		result_arg1 = arg1-1;
-        		  result_arg2 = arg2 ;
+           	  if((toCol-fromCol)==2){
+           		  legRow = fromRow;
+           		  legCol = fromCol+1;
+           	  }else if((fromCol-toCol)==2){
+           		legRow = fromRow;
+          		  legCol = fromCol-1;
+           	  }else if((toRow-fromRow)==2){
+           		legRow = fromRow+1;
+          		  legCol = fromCol ;
+           	  }else if((fromRow-toRow)==2){
+           		legRow = fromRow-1;
+        		  legCol = fromCol ;
            	  }
-           	  if(board[result_arg1][result_arg2]==0){
+           	  if(board[legRow][legCol]==0){
            		  return true;
            	  }else{
            		  return false;
@@ -337,36 +337,36 @@ public final class MoveRules
 		case 4://炮
 		case 11:	//黑炮	
 				//起点和终点须在同一行或同一列	
-			if(!(arg1==arg3||arg2==arg4)){
+			if(!(fromRow==toRow||fromCol==toCol)){
 				return false;
 			}		
 			//它的目地为空
-			if(board[arg3][arg4]==0){		
-				if(arg1==arg3){
+			if(board[toRow][toCol]==0){		
+				if(fromRow==toRow){
 					//目标在起点右边
-					if(arg2<arg4){
-						for(int k = arg2+1;k<arg4;k++){
-							if(board[arg1][k]!=0){
+					if(fromCol<toCol){
+						for(int k = fromCol+1;k<toCol;k++){
+							if(board[fromRow][k]!=0){
 								return false;
 							}}
 					}else{
 						//目标在起点左
-						for(int k = arg4+1;k<arg2;k++){
-							if(board[arg1][k]!=0){
+						for(int k = toCol+1;k<fromCol;k++){
+							if(board[fromRow][k]!=0){
 								return false;
 							}}
 					}					
 				}else{					
 					//目标在下
-					if(arg1<arg3){
-						for(int k = arg1+1;k<arg3;k++){
-							if(board[k][arg2]!=0){
+					if(fromRow<toRow){
+						for(int k = fromRow+1;k<toRow;k++){
+							if(board[k][fromCol]!=0){
 								return false;
 							}}
 					}else{
 						//目标在上
-						for(int k = arg3+1;k<arg1;k++){
-							if(board[k][arg2]!=0){
+						for(int k = toRow+1;k<fromRow;k++){
+							if(board[k][fromCol]!=0){
 								return false;
 							}}
 					}									
@@ -374,10 +374,10 @@ public final class MoveRules
 			}else{	
 				//目标不为空，中间须恰好隔一个子
 				int total=0;
-				if(arg1==arg3){
-				if(arg2<arg4){
-					for(int k = arg2+1;k<arg4;k++){
-						if(board[arg1][k]!=0){
+				if(fromRow==toRow){
+				if(fromCol<toCol){
+					for(int k = fromCol+1;k<toCol;k++){
+						if(board[fromRow][k]!=0){
 							total++;
 						}}
 					if(total==1){
@@ -387,8 +387,8 @@ public final class MoveRules
 					}
 				}else{
 				
-					for(int k = arg4+1;k<arg2;k++){
-						if(board[arg1][k]!=0){
+					for(int k = toCol+1;k<fromCol;k++){
+						if(board[fromRow][k]!=0){
 							total++;
 						}}
 					if(total==1){
@@ -398,9 +398,9 @@ public final class MoveRules
 					}
 				}
 				}else{
-					if(arg1<arg3){
-						for(int k = arg1+1;k<arg3;k++){
-							if(board[k][arg2]!=0){
+					if(fromRow<toRow){
+						for(int k = fromRow+1;k<toRow;k++){
+							if(board[k][fromCol]!=0){
 								total++;
 							}}
 						if(total==1){
@@ -409,8 +409,8 @@ public final class MoveRules
 							return false;
 						}	
 					}else{
-						for(int k = arg3+1;k<arg1;k++){
-							if(board[k][arg2]!=0){
+						for(int k = toRow+1;k<fromRow;k++){
+							if(board[k][fromCol]!=0){
 								total++;
 							}}
 						if(total==1){
@@ -424,22 +424,22 @@ public final class MoveRules
 				return true;
 		case 5:		//士		
 			//目标到达范围，在九宫格
-			if(arg3<=2&&arg4>=3&&arg4<=5){
+			if(toRow<=2&&toCol>=3&&toCol<=5){
 			}else{
 				return false;
 			}	
-			if(Math.abs(arg1-arg3)==1&&Math.abs(arg4-arg2)==1){		
+			if(Math.abs(fromRow-toRow)==1&&Math.abs(toCol-fromCol)==1){		
 			}else{
 				return false;
 			}		
 			return true;
 		case 12:		//士		
 			//目标到达范围，在九宫格
-			if(arg3>=7&&arg4>=3&&arg4<=5){
+			if(toRow>=7&&toCol>=3&&toCol<=5){
 			}else{
 				return false;
 			}	
-			if(Math.abs(arg1-arg3)==1&&Math.abs(arg4-arg2)==1){		
+			if(Math.abs(fromRow-toRow)==1&&Math.abs(toCol-fromCol)==1){		
 			}else{
 				return false;
 			}		
@@ -447,14 +447,14 @@ public final class MoveRules
 		case 6://象
 
 			// Code 6 must stay on rows 0-4.
-			if(arg3<=4){
+			if(toRow<=4){
 			}else{
 				return false;
 			}
 			// Exactly two diagonal steps, with the midpoint empty. From (0,2) to (2,4) the
 			// midpoint is (1,3).
-			if(Math.abs(arg2-arg4)==2&&Math.abs(arg1-arg3)==2){
-				if(board[(arg1+arg3)/2][(arg2+arg4)/2]==0){
+			if(Math.abs(fromCol-toCol)==2&&Math.abs(fromRow-toRow)==2){
+				if(board[(fromRow+toRow)/2][(fromCol+toCol)/2]==0){
 				}else{
 					return false;
 				}
@@ -464,12 +464,12 @@ public final class MoveRules
 			return true;
 		case 13://象
 			//它是黑象
-			if(arg3>=5){
+			if(toRow>=5){
 			}else{
 				return false;
 			}
-			if(Math.abs(arg2-arg4)==2&&Math.abs(arg1-arg3)==2){
-				if(board[(arg1+arg3)/2][(arg2+arg4)/2]==0){
+			if(Math.abs(fromCol-toCol)==2&&Math.abs(fromRow-toRow)==2){
+				if(board[(fromRow+toRow)/2][(fromCol+toCol)/2]==0){
 				}else{
 					return false;
 				}	
@@ -482,8 +482,8 @@ public final class MoveRules
 			 * 左右移动，前移
 			 */
 			//这里说明没有后退
-			if(arg3>=arg1){
-				if(arg1>=5||(arg1<5&&arg1!=arg3)){
+			if(toRow>=fromRow){
+				if(fromRow>=5||(fromRow<5&&fromRow!=toRow)){
 				}else{
 					return false;
 				}	
@@ -492,7 +492,7 @@ public final class MoveRules
 			}	
 			// Row gain plus column change is at most 1, so it moves one step either forward or
 			// sideways.
-			if(arg3-arg1+Math.abs(arg4-arg2)<=1){
+			if(toRow-fromRow+Math.abs(toCol-fromCol)<=1){
 				return true;
 			}else{
 				return false;
@@ -502,15 +502,15 @@ public final class MoveRules
 			 * 左右移动，前移
 			 */
 			//这里说明没有后退
-			if(arg3<=arg1){
-				if(arg1<=4||(arg1>4&&arg1!=arg3)){
+			if(toRow<=fromRow){
+				if(fromRow<=4||(fromRow>4&&fromRow!=toRow)){
 				}else{
 					return false;
 				}	
 			}else{
 				return false;
 			}	
-			if(arg1-arg3+Math.abs(arg4-arg2)<=1){
+			if(fromRow-toRow+Math.abs(toCol-fromCol)<=1){
 				return true;
 			}else{
 				return false;
@@ -519,11 +519,11 @@ public final class MoveRules
 			
 		case 8://帅
 			// Palace for code 8 is rows 7-9, columns 3-5, with one orthogonal step.
-			if(arg3>=7&&arg4<=5&&arg4>=3){
+			if(toRow>=7&&toCol<=5&&toCol>=3){
 			}else{
 				return false;
 			}		
-			if(Math.abs(arg1-arg3)+Math.abs(arg4-arg2)<=1){ 
+			if(Math.abs(fromRow-toRow)+Math.abs(toCol-fromCol)<=1){ 
 			}else{
 				return false;
 			}

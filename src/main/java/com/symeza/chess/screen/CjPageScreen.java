@@ -493,8 +493,8 @@ public class CjPageScreen extends BaseScreen{
 			if(selectState!=3){
 				selectState=0;
 			}
-			// These are moves generated for the position after the opponent's reply. Each holds its
-			// target in fromRow/fromCol; if any targets the code-8 square, the check sound plays.
+			// These are moves generated for the position after the opponent's reply. If any of
+			// them targets the code-8 square, the check sound plays.
 			List generatedMoves=moveGenerator.generateMoves(board);
 			int[] redKingPosition=null;
 			outer:
@@ -512,7 +512,7 @@ public class CjPageScreen extends BaseScreen{
 			if(redKingPosition!=null){
 				for(Iterator iterator=generatedMoves.iterator();iterator.hasNext();){
 					Move currentMove=(Move)iterator.next();
-					if(currentMove.fromRow==redKingPosition[0] && currentMove.fromCol==redKingPosition[1]){
+					if(currentMove.toRow==redKingPosition[0] && currentMove.toCol==redKingPosition[1]){
 						redIsInCheck=true;
 						break;
 					}

@@ -444,8 +444,8 @@ public final class GameScreen extends BaseScreen {
 						selectState = 0;
 					}
 					
-					// Generated on the board after the move; each holds its target in fromRow/fromCol, and
-					// the check sound plays when any listed move lands on either king's point.
+					// Generated on the board after the move; the check sound plays when any listed
+					// move lands on either king's point.
 					List moves = MoveRules.generateMoves(this.board);
 					int[] redKing = findPiece(8);
 					int[] blackKing = findPiece(1);
@@ -455,8 +455,8 @@ public final class GameScreen extends BaseScreen {
 					if (redKing != null && blackKing != null) {
 						for (Iterator i = moves.iterator(); i.hasNext(); ) {
 							Move m = (Move)i.next();
-							if ((m.fromRow == redKing[0] && m.fromCol == redKing[1])
-									|| (m.fromRow == blackKing[0] && m.fromCol == blackKing[1])) {
+							if ((m.toRow == redKing[0] && m.toCol == redKing[1])
+									|| (m.toRow == blackKing[0] && m.toCol == blackKing[1])) {
 								inCheck = true;
 								break;
 							}

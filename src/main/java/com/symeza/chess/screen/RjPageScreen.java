@@ -286,10 +286,10 @@ public class RjPageScreen extends BaseScreen {
 	
 	
 	/**
-	 * Callers pass the destination as from, the origin as to and the captured code as piece.
+	 * Callers pass the destination, then the origin, and the captured code as piece.
 	 */
-	private void recordMove(int piece, int fromRow, int fromCol, int toRow, int toCol) {
-		Move move = new Move(piece, fromRow, fromCol, toRow, toCol, 0);
+	private void recordMove(int piece, int toRow, int toCol, int fromRow, int fromCol) {
+		Move move = new Move(piece, toRow, toCol, fromRow, fromCol, 0);
 		mMoveHistory.add(move);	
 	}
 	
@@ -345,31 +345,31 @@ public class RjPageScreen extends BaseScreen {
 		// on the render thread, and it is cleared first so the reply is applied once.
 		if (mComputerMoveReady) {
 			mComputerMoveReady = false;
-			// Its from fields get the destination (m[3], m[2]) and its to fields the origin (m[1], m[0]).
-			Move computerMove = new Move(0, mComputerMove[1], mComputerMove[0], mComputerMove[3], mComputerMove[2], 0);
-			recordMove(board[computerMove.fromRow][computerMove.fromCol], computerMove.fromRow, computerMove.fromCol, computerMove.toRow, computerMove.toCol);
+			// Its to fields get the destination (m[3], m[2]) and its from fields the origin (m[1], m[0]).
+			Move computerMove = new Move(0, mComputerMove[3], mComputerMove[2], mComputerMove[1], mComputerMove[0], 0);
+			recordMove(board[computerMove.toRow][computerMove.toCol], computerMove.toRow, computerMove.toCol, computerMove.fromRow, computerMove.fromCol);
 			// These checks read the destination before it is overwritten below. Landing on code 8
 			// takes the player's king.
-			if (board[computerMove.fromRow][computerMove.fromCol] == 8) {
+			if (board[computerMove.toRow][computerMove.toCol] == 8) {
 				mState = STATE_DEFEAT;
 				SoundAssets.playSound(SoundAssets.endgameSound);
 			}
 			
-			if (board[computerMove.fromRow][computerMove.fromCol] == 0)
+			if (board[computerMove.toRow][computerMove.toCol] == 0)
 				SoundAssets.playSound(SoundAssets.moveSound);
 			else
 				SoundAssets.playSound(SoundAssets.killSound);
 			
 			// The origin's piece moves onto the destination, and the origin is emptied.
-			board[computerMove.fromRow][computerMove.fromCol] = board[computerMove.toRow][computerMove.toCol];
-			board[computerMove.toRow][computerMove.toCol] = 0;
+			board[computerMove.toRow][computerMove.toCol] = board[computerMove.fromRow][computerMove.fromCol];
+			board[computerMove.fromRow][computerMove.fromCol] = 0;
 			// Markers are centred on the cell by half the size difference with the piece. This
 			// relies on mSelectedPiece having been set by the player's preceding move.
-			mSelectedTo.x = mBoard.x - 19 + computerMove.toCol * 72 - ((mSelectedTo.width - mSelectedPiece.width) * 0.5f); 
-			mSelectedTo.y = mBoard.y + mBoard.height - 85 - computerMove.toRow * 72 - ((mSelectedTo.width - mSelectedPiece.height) * 0.5f);
+			mSelectedTo.x = mBoard.x - 19 + computerMove.fromCol * 72 - ((mSelectedTo.width - mSelectedPiece.width) * 0.5f); 
+			mSelectedTo.y = mBoard.y + mBoard.height - 85 - computerMove.fromRow * 72 - ((mSelectedTo.width - mSelectedPiece.height) * 0.5f);
 			mSelectedTo.visible = true;
-			mSelectedFrom.x = mBoard.x - 19 + computerMove.fromCol * 72 - ((mSelectedFrom.width - mSelectedPiece.width) * 0.5f); 
-			mSelectedFrom.y = mBoard.y + mBoard.height - 85 - computerMove.fromRow * 72 - ((mSelectedFrom.width - mSelectedPiece.height) * 0.5f);
+			mSelectedFrom.x = mBoard.x - 19 + computerMove.toCol * 72 - ((mSelectedFrom.width - mSelectedPiece.width) * 0.5f); 
+			mSelectedFrom.y = mBoard.y + mBoard.height - 85 - computerMove.toRow * 72 - ((mSelectedFrom.width - mSelectedPiece.height) * 0.5f);
 			mSelectedFrom.visible = true;
 			
 			mPieceStage.clear();
@@ -394,7 +394,7 @@ public class RjPageScreen extends BaseScreen {
 			if (playerKingPos != null)
 				for (Iterator iterator = moves.iterator(); iterator.hasNext();) {
 					Move move = (Move) iterator.next();
-					if (move.fromRow == playerKingPos[0] && move.fromCol == playerKingPos[1]) {
+					if (move.toRow == playerKingPos[0] && move.toCol == playerKingPos[1]) {
 						playerChecked = true;
 						break;
 					}

@@ -97,7 +97,7 @@ public class MoveRulesTest {
 		int top = 0, bottom = 0;
 		for (Object o : MoveRules.generateMoves(start())) {
 			Move move = (Move) o;
-			assertTrue(MoveRules.isValidMove(start(), move.toRow, move.toCol, move.fromRow, move.fromCol));
+			assertTrue(MoveRules.isValidMove(start(), move.fromRow, move.fromCol, move.toRow, move.toCol));
 			if (move.piece > 7) bottom++; else top++;
 		}
 		assertEquals(44, top);
@@ -108,7 +108,7 @@ public class MoveRulesTest {
 		boolean check = false;
 		for (Object o : moves) {
 			Move move = (Move) o;
-			check |= move.piece == 9 && move.fromRow == 0 && move.fromCol == 4;
+			check |= move.piece == 9 && move.toRow == 0 && move.toCol == 4;
 		}
 		assertTrue(check);
 		assertEquals(null, MoveRules.generateMoves(new int[10][9]));
