@@ -36,7 +36,7 @@ public class CjPageScreen extends BaseScreen{
 	private Stage overlayStage;
 	
 	private ImageButton backButton;
-	private ImageButton menuButton;
+	private ImageButton restartButton;
 	private ImageButton prevButton;
 	private ImageButton nextButton;
 	ImageButton soundOnButton;
@@ -117,15 +117,15 @@ public class CjPageScreen extends BaseScreen{
 		backButton.setClickListener(new MenuClickListener(this));
 		stage.addActor(backButton);
 		
-		menuButton=new ImageButton(ImageAssets.startButton, ImageAssets.startPressed);
-		menuButton.x=backButton.x+backButton.width+35;
-		menuButton.y=screenHeight-menuButton.height-10;
-		menuButton.setClickListener(new RestartListener2(this));
-		stage.addActor(menuButton);
+		restartButton=new ImageButton(ImageAssets.startButton, ImageAssets.startPressed);
+		restartButton.x=backButton.x+backButton.width+35;
+		restartButton.y=screenHeight-restartButton.height-10;
+		restartButton.setClickListener(new RestartListener2(this));
+		stage.addActor(restartButton);
 		
 		Label score=new Label( String.valueOf(this.level+1),new LabelStyle( ImageAssets.scoreFont,null ) ); 
 		score.x=((screenWidth-score.width)*0.5f)+60;
-		score.y=menuButton.y;    
+		score.y=restartButton.y;    
 		stage.addActor(score);
 		
 		prevButton=new ImageButton(ImageAssets.leftButton, ImageAssets.leftPressed);
@@ -199,11 +199,11 @@ public class CjPageScreen extends BaseScreen{
 
 		// Button stage first, so button taps are handled before piece selection. This screen comes
 		// last and handles only taps on target squares.
-		InputMultiplexer plexer=new InputMultiplexer();
-		plexer.addProcessor(this.stage);
-		plexer.addProcessor(this.pieceStage);
-		plexer.addProcessor(this);
-		Gdx.input.setInputProcessor(plexer);
+		InputMultiplexer multiplexer=new InputMultiplexer();
+		multiplexer.addProcessor(this.stage);
+		multiplexer.addProcessor(this.pieceStage);
+		multiplexer.addProcessor(this);
+		Gdx.input.setInputProcessor(multiplexer);
 	}
 	
 	//加载特定局面
@@ -213,24 +213,24 @@ public class CjPageScreen extends BaseScreen{
 		FileHandle file = Gdx.files.internal("CJDAT/CJ_" + level
 				+ ".DAT");
 		InputStream in = file.read();
-		byte[] temp = new byte[1024];
-		byte[][] temp1 = new byte[256][4];
-		int[][] temp2 = new int[16][16];
+		byte[] fileBytes = new byte[1024];
+		byte[][] groups = new byte[256][4];
+		int[][] grid = new int[16][16];
 
 		try {
-			new DataInputStream(in).readFully(temp);
+			new DataInputStream(in).readFully(fileBytes);
 
-			for (int i = 0; i < temp.length; i++) {
+			for (int i = 0; i < fileBytes.length; i++) {
 				int row_index = i / 4;
 				int col_index = i % 4;
-				temp1[row_index][col_index] = temp[i];
+				groups[row_index][col_index] = fileBytes[i];
 			}
 
-			for (int k = 0; k < temp2.length; k++) {
-				for (int j = 0; j < temp2[k].length; j++) {
+			for (int k = 0; k < grid.length; k++) {
+				for (int j = 0; j < grid[k].length; j++) {
 					ByteArrayInputStream myStream = new ByteArrayInputStream(
-							temp1[k * 16 + j]);
-					temp2[k][j] = myStream.read();
+							groups[k * 16 + j]);
+					grid[k][j] = myStream.read();
 				}
 			}
 
@@ -240,8 +240,8 @@ public class CjPageScreen extends BaseScreen{
 			for (int m = 0; m < board.length; m++)
 				for (int n = 0; n < board[m].length; n++) {
 					// The 10x9 board sits at offset (3,3) inside the 16x16 grid. For example,
-					// board[0][0] comes from temp2[3][3], which is group 51, file byte 204.
-					int input = temp2[m + 3][n + 3];
+					// board[0][0] comes from grid[3][3], which is group 51, file byte 204.
+					int input = grid[m + 3][n + 3];
 					switch (input) {
 					// File codes 16-22 become opponent codes 1-7, and file codes 8-14 become
 					// player codes 8-14 with some reordering. Any other value becomes an empty
@@ -547,13 +547,13 @@ public class CjPageScreen extends BaseScreen{
 	}
 	
 	@Override
-	public boolean touchDown(int i, int j, int k, int l) {
+	public boolean touchDown(int touchX, int touchY, int pointer, int button) {
 		// Raw touch coordinates are scaled into the 640x960 stage. Y is then flipped, because
 		// touch y grows downward while stage y grows upward.
-		int x = (int) (i * ImageAssets.scaleX);
-		int y = (int) (j * ImageAssets.scaleY);
+		int x = (int) (touchX * ImageAssets.scaleX);
+		int y = (int) (touchY * ImageAssets.scaleY);
 		// Only the primary pointer is handled, and only while a player piece is selected.
-		if(k==0 && this.selectState==1){
+		if(pointer==0 && this.selectState==1){
 			float nx=x;
 			float ny=screenHeight-y;
 			int[]  currentPosition=new int[2];
@@ -586,8 +586,7 @@ public class CjPageScreen extends BaseScreen{
 				this.moveArgs[1]= selectedPiece.getRow();
 				this.moveArgs[2]= currentPosition[1];
 				this.moveArgs[3]= currentPosition[0];
-				int canMove = this.canMove(board,moveArgs,2);
-				if (canMove==1) {
+				if (this.canMove(board,moveArgs,2)==1) {
 					recordMove(board[currentPosition[0]][currentPosition[1]], currentPosition[0], currentPosition[1], selectedPiece.getRow(), selectedPiece.getCol());
 					// A win is detected before the board is overwritten, while the target square
 					// still holds the captured code.
@@ -623,8 +622,7 @@ public class CjPageScreen extends BaseScreen{
 					// further taps until render() applies the reply.
 					if(selectState==1){
 						selectState=2;
-						EngineThread dataLoadThread=new EngineThread(this);
-						dataLoadThread.start();
+						new EngineThread(this).start();
 					}
 				}else{
 					SoundAssets.playSound(SoundAssets.illegalSound);
@@ -635,9 +633,9 @@ public class CjPageScreen extends BaseScreen{
 		return false;
 	}
 	
-	public native int canMove(int[][]  args,int[] coord,int turn);
+	public native int canMove(int[][]  board,int[] data,int player);
 	
-	public native int[] getData(int[][]  args);
+	public native int[] getData(int[][]  board);
 	
 	@Override 
 	public void dispose() {

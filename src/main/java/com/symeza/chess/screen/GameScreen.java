@@ -39,8 +39,8 @@ public final class GameScreen extends BaseScreen {
 	ImageButton soundOffButton;
 	Image lastFromMarker;
 	Image lastToMarker;
-	private Image redCheckImage;
-	private Image blackCheckImage;
+	private Image winImage;
+	private Image loseImage;
 	MoveRules moveRules;
 	/**
 	 * Turn ids compared against currentTurn and passed to setActiveSide; any value other than
@@ -121,7 +121,7 @@ public final class GameScreen extends BaseScreen {
 		
 		soundOnButton = new ImageButton(ImageAssets.buttonOn);
 		soundOffButton = new ImageButton(ImageAssets.buttonOff);
-		if (SoundAssets.preferences.getBoolean("sound", true) == true) {
+		if (SoundAssets.preferences.getBoolean("sound", true)) {
 			soundOnButton.visible = true;
 			soundOffButton.visible = false;
 		} else {
@@ -145,19 +145,19 @@ public final class GameScreen extends BaseScreen {
 		lastToMarker.visible = false;
 		stage.addActor(lastToMarker);
 		
-		this.redCheckImage = new Image(ImageAssets.winImage);
-		this.redCheckImage.x = (screenWidth - redCheckImage.width) * 0.5f;
-		this.redCheckImage.y = (screenHeight - redCheckImage.height) * 0.5f;
-		this.redCheckImage.visible = false;
-		overlayStage.addActor(redCheckImage);
+		this.winImage = new Image(ImageAssets.winImage);
+		this.winImage.x = (screenWidth - winImage.width) * 0.5f;
+		this.winImage.y = (screenHeight - winImage.height) * 0.5f;
+		this.winImage.visible = false;
+		overlayStage.addActor(winImage);
 		
-		this.blackCheckImage = new Image(ImageAssets.loseImage);
-		// Centred using redCheckImage's size, so both overlays line up only while the two images
+		this.loseImage = new Image(ImageAssets.loseImage);
+		// Centred using winImage's size, so both overlays line up only while the two images
 		// have equal size.
-		this.blackCheckImage.x = (screenWidth - redCheckImage.width) * 0.5f;
-		this.blackCheckImage.y = (screenHeight - redCheckImage.height) * 0.5f;
-		this.blackCheckImage.visible = false;
-		overlayStage.addActor(blackCheckImage);
+		this.loseImage.x = (screenWidth - winImage.width) * 0.5f;
+		this.loseImage.y = (screenHeight - winImage.height) * 0.5f;
+		this.loseImage.visible = false;
+		overlayStage.addActor(loseImage);
 		
 		// Must run after boardImage is positioned, since piece coordinates are derived from it.
 		placePieces();
@@ -337,12 +337,12 @@ public final class GameScreen extends BaseScreen {
 		
 		// Overlays are updated after drawing, so a change shows on the following frame.
 		if (this.selectState == 4) {
-			this.redCheckImage.visible = true;
+			this.winImage.visible = true;
 		} else if (this.selectState == 3) {
-			this.blackCheckImage.visible = true;
+			this.loseImage.visible = true;
 		} else {
-			this.redCheckImage.visible = false;
-			this.blackCheckImage.visible = false;
+			this.winImage.visible = false;
+			this.loseImage.visible = false;
 		}
 	}
 

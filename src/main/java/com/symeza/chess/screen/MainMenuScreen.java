@@ -24,7 +24,7 @@ public final class MainMenuScreen extends BaseScreen {
   /**
    * All five buttons share one size, taken from rjPageButton below.
    */
-  private ImageButton rjPageButton, gameScreenButton, cjPageButton, backButton, closeButton;
+  private ImageButton rjPageButton, gameScreenButton, cjPageButton, helpButton, recommendButton;
   private float buttonWidth, buttonHeight;
 
   public MainMenuScreen(ChessGame game) {
@@ -36,8 +36,8 @@ public final class MainMenuScreen extends BaseScreen {
     rjPageButton = new ImageButton(ImageAssets.firstPageRj, ImageAssets.firstPageRjPressed);
     gameScreenButton = new ImageButton(ImageAssets.firstPageRr, ImageAssets.firstPageRrPressed);
     cjPageButton = new ImageButton(ImageAssets.firstPageCj, ImageAssets.firstPageCjPressed);
-    backButton = new ImageButton(ImageAssets.firstPageBz, ImageAssets.firstPageBzPressed);
-    closeButton = new ImageButton(ImageAssets.firstPageTj, ImageAssets.firstPageTjPressed);
+    helpButton = new ImageButton(ImageAssets.firstPageBz, ImageAssets.firstPageBzPressed);
+    recommendButton = new ImageButton(ImageAssets.firstPageTj, ImageAssets.firstPageTjPressed);
 
     // 所有按钮的尺寸均取第一个按钮的尺寸
     buttonWidth = rjPageButton.width;
@@ -57,18 +57,18 @@ public final class MainMenuScreen extends BaseScreen {
     cjPageButton.x = rjPageButton.x;
     cjPageButton.y = gameScreenButton.y - buttonHeight * 1.3f;
 
-    backButton.x = cjPageButton.x;
-    backButton.y = cjPageButton.y - buttonHeight * 1.3f;
+    helpButton.x = cjPageButton.x;
+    helpButton.y = cjPageButton.y - buttonHeight * 1.3f;
 
-    closeButton.x = backButton.x;
-    closeButton.y = backButton.y - buttonHeight * 1.3f;
+    recommendButton.x = helpButton.x;
+    recommendButton.y = helpButton.y - buttonHeight * 1.3f;
 
     // 为按钮指定事件
     rjPageButton.setClickListener(new OpenRjPageListener(this));
     gameScreenButton.setClickListener(new OpenGameScreenListener(this));
     cjPageButton.setClickListener(new OpenCjPageListener(this));
-    backButton.setClickListener(new BackListener(this));
-    closeButton.setClickListener(new CloseListener(this));
+    helpButton.setClickListener(new BackListener(this));
+    recommendButton.setClickListener(new CloseListener(this));
 
     // 添加到舞台
     stage.addActor(new Image(ImageAssets.firstPageDefault));
@@ -76,8 +76,8 @@ public final class MainMenuScreen extends BaseScreen {
     stage.addActor(rjPageButton);
     stage.addActor(gameScreenButton);
     stage.addActor(cjPageButton);
-    stage.addActor(backButton);
-    stage.addActor(closeButton);
+    stage.addActor(helpButton);
+    stage.addActor(recommendButton);
 
     // 将舞台指定为输入处理器
     Gdx.input.setInputProcessor(stage);

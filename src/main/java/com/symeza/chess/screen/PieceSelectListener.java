@@ -6,7 +6,7 @@ import com.symeza.chess.rules.ChessPiece;
 import com.symeza.chess.assets.SoundAssets;
 
 /**
- * Only acts in mState 0 or 1, and only for pieces whose code is above 7. Clicks in any other
+ * Only acts in mState STATE_IDLE or STATE_MOVING, and only for pieces whose code is above 7. Clicks in any other
  * state, or on codes 0 to 7, do nothing.
  */
 final class PieceSelectListener implements ClickListener {
@@ -21,7 +21,7 @@ final class PieceSelectListener implements ClickListener {
         // Assumes the listener is attached only to ChessPiece actors. Any other actor would throw
         // here.
         ChessPiece chessPiece = (ChessPiece) actor;
-        if (screen.mState == 0 || screen.mState == 1) {
+        if (screen.mState == RjPageScreen.STATE_IDLE || screen.mState == RjPageScreen.STATE_MOVING) {
             if (chessPiece.getType() > 7) {
                 screen.mSelectedPiece = chessPiece;
                 screen.mSelectedTo.visible = false;

@@ -45,8 +45,8 @@ public class RjPageScreen extends BaseScreen {
 	 */
 	public native int canMove(int[][] board, int[] data, int player);
 	
-	private static final int STATE_IDLE = 0;
-	private static final int STATE_MOVING = 1;
+	static final int STATE_IDLE = 0;
+	static final int STATE_MOVING = 1;
 	private static final int STATE_THINKING = 2;
 	private static final int STATE_DEFEAT = 3;
 	private static final int STATE_VICTORY = 4;
@@ -88,9 +88,9 @@ public class RjPageScreen extends BaseScreen {
 	private Stage mEffectStage;
 	
 	Image mBoard;
-	private ImageButton mUndoButton;
-	private ImageButton mMainMenuButton;
 	private ImageButton mResetButton;
+	private ImageButton mMainMenuButton;
+	private ImageButton mUndoButton;
 	ImageButton mSoundOnButton;
 	ImageButton mSoundOffButton;
 	Image mSelectedFrom;
@@ -124,11 +124,11 @@ public class RjPageScreen extends BaseScreen {
 		mBoard.y = (mScreenHeight - mBoard.height)*0.5f;
 		stage.addActor(mBoard);
 		
-		mUndoButton = new ImageButton(ImageAssets.resetButtonAlt, ImageAssets.resetButtonSecond);
-		mUndoButton.x = mScreenWidth - mUndoButton.width - 20;
-		mUndoButton.y = 10;
-		mUndoButton.setClickListener(new RjPageListener(this));
-		stage.addActor(mUndoButton);
+		mResetButton = new ImageButton(ImageAssets.resetButtonAlt, ImageAssets.resetButtonSecond);
+		mResetButton.x = mScreenWidth - mResetButton.width - 20;
+		mResetButton.y = 10;
+		mResetButton.setClickListener(new RjPageListener(this));
+		stage.addActor(mResetButton);
 		
 		mMainMenuButton = new ImageButton(ImageAssets.homeButton, ImageAssets.homePressed);
 		mMainMenuButton.x = 10;
@@ -136,11 +136,11 @@ public class RjPageScreen extends BaseScreen {
 		mMainMenuButton.setClickListener(new MainMenuListener(this));
 		stage.addActor(mMainMenuButton);
 		
-		mResetButton = new ImageButton(ImageAssets.undoButton, ImageAssets.undoPressed);
-		mResetButton.x = (mScreenWidth - mResetButton.width) * 0.5f;
-		mResetButton.y = mScreenHeight - mResetButton.height - 10;
-		mResetButton.setClickListener(new RefreshListener(this));
-		stage.addActor(mResetButton);
+		mUndoButton = new ImageButton(ImageAssets.undoButton, ImageAssets.undoPressed);
+		mUndoButton.x = (mScreenWidth - mUndoButton.width) * 0.5f;
+		mUndoButton.y = mScreenHeight - mUndoButton.height - 10;
+		mUndoButton.setClickListener(new RefreshListener(this));
+		stage.addActor(mUndoButton);
 		
 		mSoundOnButton = new ImageButton(ImageAssets.buttonOn);
 		mSoundOffButton = new ImageButton(ImageAssets.buttonOff);
@@ -179,7 +179,7 @@ public class RjPageScreen extends BaseScreen {
 		mDefeat.visible = false;
 		mEffectStage.addActor(mDefeat);
 		// Starts with three characters so the centring uses the width of the zero-padded counter.
-		mElapsedTimeLabel = new Label(String.valueOf("013"), new LabelStyle(ImageAssets.scoreFont, null));
+		mElapsedTimeLabel = new Label("013", new LabelStyle(ImageAssets.scoreFont, null));
 		mElapsedTimeLabel.x = (mScreenWidth - mElapsedTimeLabel.width) * 0.5f;
 		mElapsedTimeLabel.y = (mScreenHeight - mElapsedTimeLabel.height) * 0.5f + 20;
 		mElapsedTimeLabel.visible = false;
@@ -404,7 +404,7 @@ public class RjPageScreen extends BaseScreen {
 				SoundAssets.playSound(SoundAssets.generalSound);
 			} 
 			// Re-enabled here after being disabled while the engine was thinking.
-			mResetButton.touchable = true;
+			mUndoButton.touchable = true;
 			
 		}
 		
@@ -520,7 +520,7 @@ public class RjPageScreen extends BaseScreen {
 					// Reached only when the move did not win. The undo button stays disabled
 					// until render applies the engine's reply.
 					mState = STATE_THINKING;
-					mResetButton.touchable = false;
+					mUndoButton.touchable = false;
 					new DataLoadThread(this).start();
 				} 
 			}

@@ -71,7 +71,7 @@ public class TwoPlayerGameTest {
 		assertEquals(11, game.board[0][4]);
 		assertEquals(4, game.selectState);
 		Touches.frames(1);
-		assertTrue(EngineGameTest.visible(game, "redCheckImage"));
+		assertTrue(EngineGameTest.visible(game, "winImage"));
 
 		Touches.tap(button(2)); // restart
 		GameScreen restarted = (GameScreen) Touches.screen();
