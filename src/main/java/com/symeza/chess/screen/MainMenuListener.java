@@ -16,6 +16,6 @@ final class MainMenuListener implements ClickListener{
 
     @Override
     public void click(Actor actor, float x, float y) {
-        ((ChessGame) screen.game).setScreen(new MainMenuScreen((ChessGame) screen.game));
+        screen.game.setScreen(new MainMenuScreen((ChessGame) screen.game));
     }
 }

@@ -22,7 +22,7 @@ final class MenuClickListener implements ClickListener {
 	
 	@Override
 	public final void click(Actor actor, float x, float y) {
-				((ChessGame)screen.game).setScreen(new MainMenuScreen((ChessGame)screen.game));
+				screen.game.setScreen(new MainMenuScreen((ChessGame)screen.game));
 	
 	}
 	

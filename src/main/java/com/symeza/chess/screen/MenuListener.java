@@ -13,6 +13,6 @@ final class MenuListener implements ClickListener {
 	
 	@Override
 	public final void click(final Actor actor, final float x, final float y) {
-		((ChessGame)screen.game).setScreen(new MainMenuScreen((ChessGame)screen.game));
+		screen.game.setScreen(new MainMenuScreen((ChessGame)screen.game));
 	}
 }

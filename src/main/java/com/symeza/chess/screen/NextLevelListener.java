@@ -24,7 +24,7 @@ final class NextLevelListener implements ClickListener {
 				if (SoundAssets.getRecord() == 99) {
 					((ChessGame)screen.game).showPassedToast();
 				} else if (screen.level!=99) {
-					((ChessGame)screen.game).setScreen(new CjPageScreen((ChessGame)screen.game, screen.level + 1));
+					screen.game.setScreen(new CjPageScreen((ChessGame)screen.game, screen.level + 1));
 					// startUpdateTask runs after the next screen is set, for levels 24 and up.
 					if (screen.level >= 24) {
 						((ChessGame)screen.game).startUpdateTask();

@@ -18,7 +18,7 @@ final class OpenCjPageListener implements ClickListener{
 
     @Override
     public void click(Actor actor, float x, float y) {
-        ((ChessGame) screen.game).setScreen(new CjPageScreen(
+        screen.game.setScreen(new CjPageScreen(
                 (ChessGame) screen.game, SoundAssets.getRecord()));
     }
 }

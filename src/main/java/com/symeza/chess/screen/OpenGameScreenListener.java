@@ -16,6 +16,6 @@ final class OpenGameScreenListener implements ClickListener{
 
     @Override
     public void click(Actor actor, float x, float y) {
-        ((ChessGame) screen.game).setScreen(new GameScreen((ChessGame) screen.game));
+        screen.game.setScreen(new GameScreen((ChessGame) screen.game));
     }
 }

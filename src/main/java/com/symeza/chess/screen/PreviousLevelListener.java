@@ -22,7 +22,7 @@ final class PreviousLevelListener implements ClickListener {
 	
 	@Override
 	public final void click(Actor actor, float x, float y) {
-				((ChessGame)screen.game).setScreen(new CjPageScreen((ChessGame)screen.game, screen.level - 1));
+				screen.game.setScreen(new CjPageScreen((ChessGame)screen.game, screen.level - 1));
 	
 	}
 	

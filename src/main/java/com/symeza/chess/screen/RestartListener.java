@@ -13,6 +13,6 @@ final class RestartListener implements ClickListener {
 	
 	@Override
 	public final void click(final Actor actor, final float x, final float y) {
-		((ChessGame)screen.game).setScreen(new GameScreen((ChessGame)screen.game));
+		screen.game.setScreen(new GameScreen((ChessGame)screen.game));
 	}
 }

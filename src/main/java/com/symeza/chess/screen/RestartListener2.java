@@ -22,7 +22,7 @@ final class RestartListener2 implements ClickListener {
 	
 	@Override
 	public final void click(Actor actor, float x, float y) {
-		((ChessGame)screen.game).setScreen(new CjPageScreen((ChessGame)screen.game, screen.level));
+		screen.game.setScreen(new CjPageScreen((ChessGame)screen.game, screen.level));
 	}
 	
 }

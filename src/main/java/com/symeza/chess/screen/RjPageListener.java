@@ -16,6 +16,6 @@ final class RjPageListener implements ClickListener{
 
     @Override
     public void click(Actor actor, float x, float y) {
-        ((ChessGame) screen.game).setScreen(new RjPageScreen((ChessGame) screen.game));
+        screen.game.setScreen(new RjPageScreen((ChessGame) screen.game));
     }
 }
