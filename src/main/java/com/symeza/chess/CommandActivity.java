@@ -18,10 +18,10 @@ public class CommandActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R$layout.command);
+		setContentView(R.layout.command);
 
 		adapter = new OfferAppAdapter(this, DataModel.allAppInfoList);
-		((ListView) findViewById(R$id.list)).setAdapter(adapter);
+		((ListView) findViewById(R.id.list)).setAdapter(adapter);
 		RequestAppListGateway.getAppList(this, 0, 10, new AppListListener(this));
 	}
 

@@ -14,10 +14,10 @@ public class WebViewHelp extends Activity{
 	public void onCreate(Bundle savedInstanceState) {    
 	    super.onCreate(savedInstanceState);    
 	    
-	    setContentView(R$layout.webview);    
+	    setContentView(R.layout.webview);    
 	    
 	    // The cast fails or the result is null if the webview layout lacks a WebView with this id.
-	    webView= (WebView)findViewById(R$id.webview);    
+	    webView= (WebView)findViewById(R.id.webview);    
 	    try{
 	    	webView.loadUrl("file:///android_asset/help/xiangqi.html");
 	    }catch(Exception e){

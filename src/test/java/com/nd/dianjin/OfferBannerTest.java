@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.symeza.chess.CommandActivity;
-import com.symeza.chess.R$id;
+import com.symeza.chess.R;
 
 import java.time.Duration;
 
@@ -37,8 +37,8 @@ public class OfferBannerTest extends OfferWallTestCase {
 	@Test
 	public void commandScreenBannerRotatesThroughTheOffersAndLeadsToTheInstallDialog() throws Exception {
 		CommandActivity activity = Robolectric.buildActivity(CommandActivity.class).setup().get();
-		OfferBanner banner = (OfferBanner) activity.findViewById(R$id.ad);
-		ListView list = (ListView) activity.findViewById(R$id.list);
+		OfferBanner banner = (OfferBanner) activity.findViewById(R.id.ad);
+		ListView list = (ListView) activity.findViewById(R.id.list);
 		assertEquals("91点金广告平台", shownName(banner));
 		waitUntil(() -> list.getAdapter().getCount() == 10);
 		waitUntil(() -> {
@@ -58,7 +58,7 @@ public class OfferBannerTest extends OfferWallTestCase {
 	@Test
 	public void bannerTakenOutAndPutBackKeepsItsScreenReceiver() {
 		CommandActivity activity = Robolectric.buildActivity(CommandActivity.class).setup().get();
-		OfferBanner banner = (OfferBanner) activity.findViewById(R$id.ad);
+		OfferBanner banner = (OfferBanner) activity.findViewById(R.id.ad);
 		ViewGroup parent = (ViewGroup) banner.getParent();
 		Intent screenOff = new Intent(Intent.ACTION_SCREEN_OFF);
 		parent.removeView(banner);

@@ -17,7 +17,7 @@ import com.nd.dianjin.OfferWallTestCase;
 import com.nd.dianjin.activity.OfferAppActivity;
 import com.symeza.chess.CommandActivity;
 import com.symeza.chess.MainActivity;
-import com.symeza.chess.R$id;
+import com.symeza.chess.R;
 import com.symeza.chess.WebViewHelp;
 import com.symeza.chess.assets.SoundAssets;
 import com.symeza.chess.rules.MoveRules;
@@ -46,7 +46,7 @@ public class PlatformTest extends OfferWallTestCase {
 		Intent help = shadowOf(activity).getNextStartedActivity();
 		assertEquals(WebViewHelp.class.getName(), help.getComponent().getClassName());
 		WebViewHelp page = Robolectric.buildActivity(WebViewHelp.class, help).setup().get();
-		WebView webView = (WebView) page.findViewById(R$id.webview);
+		WebView webView = (WebView) page.findViewById(R.id.webview);
 		assertEquals("file:///android_asset/help/xiangqi.html", shadowOf(webView).getLastLoadedUrl());
 	}
 
