@@ -6,8 +6,12 @@ import java.util.Set;
 /** What the host has told about its user; nothing is told through this stand-in, so all reads as unset. */
 public class AdsMogoTargeting {
 
-	public static AdsMogoTargeting$Gender getGender() {
-		return AdsMogoTargeting$Gender.UNKNOWN;
+	public enum Gender {
+		UNKNOWN, MALE, FEMALE
+	}
+
+	public static Gender getGender() {
+		return Gender.UNKNOWN;
 	}
 
 	/** -1 when no age was set. */

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import com.adsmogo.adview.AdsMogoLayout;
 import com.adsmogo.model.obj.Ration;
 import com.adsmogo.util.AdsMogoTargeting;
-import com.adsmogo.util.AdsMogoTargeting$Gender;
 import com.adsmogo.util.AdsMogoUtil;
 import com.millennialmedia.android.MMAdView;
 
@@ -120,9 +119,9 @@ public class MillennialAdapter extends AdsMogoAdapter implements MMAdView.MMAdLi
 		// Rebuilt on every request. The interstitial only picks it up when that view is first
 		// created.
 		map = new Hashtable();
-		if (AdsMogoTargeting.getGender() == AdsMogoTargeting$Gender.MALE) {
+		if (AdsMogoTargeting.getGender() == AdsMogoTargeting.Gender.MALE) {
 			map.put("gender", "male");
-		} else if (AdsMogoTargeting.getGender() == AdsMogoTargeting$Gender.FEMALE) {
+		} else if (AdsMogoTargeting.getGender() == AdsMogoTargeting.Gender.FEMALE) {
 			map.put("gender", "female");
 		}
 		// -1 means no age was set, so the key is left out.
