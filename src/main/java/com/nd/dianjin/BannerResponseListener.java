@@ -24,15 +24,15 @@ final class BannerResponseListener extends WebServiceListener {
 	 * succeeded.
 	 */
 	@Override
-	public final void onResponse(int i, Object obj) {
-		Integer integer = (Integer) obj;
-		if (i == 0) {
-			// TOTAL_SIZE only changes on success; on failure it keeps its old value, possibly -1.
-			banner.TOTAL_SIZE = integer.intValue();
+	public final void onResponse(int resultCode, Object value) {
+		Integer total = (Integer) value;
+		if (resultCode == 0) {
+			// totalSize only changes on success; on failure it keeps its old value, possibly -1.
+			banner.totalSize = total.intValue();
 		}
 		banner.requestWaitFlag = false;
 		// Drops pending rotation messages so only one chain of delayed messages runs.
-		banner.handler.removeMessages(1);
-		banner.handler.sendEmptyMessageDelayed(1, banner.refreshInterval);
+		banner.handler.removeMessages(OfferBanner.MSGID_FLIPAD);
+		banner.handler.sendEmptyMessageDelayed(OfferBanner.MSGID_FLIPAD, banner.refreshInterval);
 	}
 }

@@ -31,23 +31,23 @@ final class BannerRotateHandler extends Handler {
 		super.handleMessage(msg);
 		// Past the end of the loaded list: fetch more unless the server total is known (not -1)
 		// and already loaded, then wrap to 0.
-		if (banner.START_INDEX >= DataModel.allAppInfoList.size()) {
+		if (banner.startIndex >= DataModel.allAppInfoList.size()) {
 
-			if (!(DataModel.allAppInfoList.size() >= banner.TOTAL_SIZE && banner.TOTAL_SIZE != -1)) {
+			if (!(DataModel.allAppInfoList.size() >= banner.totalSize && banner.totalSize != -1)) {
 				banner.sendRequestOnlyOnce();
 			} else {
-				banner.START_INDEX = 0;
-				sendEmptyMessageDelayed(1, banner.refreshInterval);
+				banner.startIndex = 0;
+				sendEmptyMessageDelayed(OfferBanner.MSGID_FLIPAD, banner.refreshInterval);
 			}
 		} else {
 			boolean flag = AppDownloader.progressDialog != null && AppDownloader.progressDialog.isShowing();
-			AppInfo appinfo = (AppInfo) DataModel.allAppInfoList.get(banner.START_INDEX);
+			AppInfo appinfo = (AppInfo) DataModel.allAppInfoList.get(banner.startIndex);
 			// Installed apps are skipped at once with zero delay, so a run of installed apps is
 			// passed in one burst of messages.
 			if (AppManager.isAppInstalled(banner.getContext(), appinfo
 					.getPackageName())) {
-				banner.START_INDEX++;
-				sendEmptyMessageDelayed(1, 0L);
+				banner.startIndex++;
+				sendEmptyMessageDelayed(OfferBanner.MSGID_FLIPAD, 0L);
 			} else {
 				// While the overlay or a download dialog shows, the index stays put and the same
 				// app is retried next interval.
@@ -56,9 +56,9 @@ final class BannerRotateHandler extends Handler {
 					(banner.viewAnimator.getCurrentView() == banner.bannerViewForeground ? banner.bannerViewBackground
 							: banner.bannerViewForeground).setAppInfo(appinfo, banner.colorConfig);
 					banner.viewAnimator.showNext();
-					banner.START_INDEX++;
+					banner.startIndex++;
 				}
-				sendEmptyMessageDelayed(1, banner.refreshInterval);
+				sendEmptyMessageDelayed(OfferBanner.MSGID_FLIPAD, banner.refreshInterval);
 			}
 		}
 	}

@@ -20,10 +20,10 @@ final class ConsumeResponseListener extends WebServiceListener {
 
 	// 在该方法中实现自定义回调内容
 	@Override
-	public final void onResponse(final int entryId, final Object statusCode) {
-		// The cast runs for every code, so statusCode must be an Integer or null.
-		final Integer consumeActId = (Integer) statusCode;
-	    switch (entryId) {
+	public final void onResponse(final int errorCode, final Object response) {
+		// The cast runs for every code, so response must be an Integer or null.
+		final Integer consumeActId = (Integer) response;
+	    switch (errorCode) {
             // Codes 6001 to 6006 are server rejections and 0 is success; anything else is shown as
             // unknown with its code.
             case 6005:
@@ -50,7 +50,7 @@ final class ConsumeResponseListener extends WebServiceListener {
                 Toast.makeText(consumeListener.demo, "支付请求失败", Toast.LENGTH_SHORT).show();
                 break;
             default:
-				Toast.makeText(consumeListener.demo, "未知错误，错误码为:" + entryId,
+				Toast.makeText(consumeListener.demo, "未知错误，错误码为:" + errorCode,
 						Toast.LENGTH_SHORT).show();
 				break;
 		}

@@ -25,8 +25,8 @@ public class DianJinPlatform {
 	 */
 	public static void getBalance(Context context, WebServiceListener listener) {
 		ServiceRequest request = new ServiceRequest(context, context.getPackageName());
-		request.setAct((short) 2);
-		new RequestHelper().conditionalMonitor(context, request, listener);
+		request.setAct(ServiceRequest.ACT_BALANCE);
+		new RequestHelper().sendRequest(context, request, listener);
 	}
 
 	/**
@@ -34,9 +34,9 @@ public class DianJinPlatform {
 	 */
 	public static void consume(Context context, float amount, WebServiceListener listener) {
 		ServiceRequest request = new ServiceRequest(context, context.getPackageName());
-		request.setAct((short) 6);
+		request.setAct(ServiceRequest.ACT_CONSUME);
 		request.setAmount(amount);
-		new RequestHelper().conditionalMonitor(context, request, listener);
+		new RequestHelper().sendRequest(context, request, listener);
 	}
 
 	public static void showOfferWall(Context context, Oriention oriention) {

@@ -41,7 +41,7 @@ final class InstallConfirmListener implements DialogInterface.OnClickListener {
         final long appSize = info.getSize();
         // Strict comparison: an app exactly as large as the free space is refused.
         if (appSize < freeSpaceSize) {
-            OfferAppAdapter.installed_App_Id = info.getId();
+            OfferAppAdapter.installedAppId = info.getId();
             new AppDownloader(context, info.getName()).execute(info.getDownloadUrl());
             // Clears the installed-package cache so the next check sees the new app.
             AppManager.packageList = null;

@@ -51,7 +51,7 @@ public class OfferBanner extends RelativeLayout {
     //Banner刷新的Handler
     Handler handler;
     //刷新事件ID
-    private final int MSGID_FLIPAD = 1;
+    static final int MSGID_FLIPAD = 1;
     //按钮Overlay隐藏时间的事件ID
     private final int MSGID_OVERLAYGONE = 2;
     /**
@@ -73,13 +73,13 @@ public class OfferBanner extends RelativeLayout {
     boolean requestWaitFlag = false;
 
     //请求广告所用参数，起始值
-    int START_INDEX = 0;
+    int startIndex = 0;
 
     //请求广告所用参数，页面大小
-    private int PAGE_SIZE = 10;
+    private int pageSize = 10;
 
     //广告列表返回的应用总数
-    int TOTAL_SIZE = -1;
+    int totalSize = -1;
     //广告滚动间隔参数默认设置为5秒钟
     int refreshInterval = 5000;
     private final int DEFAULT_REFRESHINTERVAL = 5000;
@@ -122,9 +122,8 @@ public class OfferBanner extends RelativeLayout {
         layoutBannerView(context);
         // Intervals below 5000 ms are raised to 5000; for example 3000 becomes 5000, while 8000 is
         // kept.
-        refreshInterval = (interval < 5000) ? 5000 : interval;
-        AnimationType animationStyle = style;
-        setAnimation(animationStyle);
+        refreshInterval = (interval < DEFAULT_REFRESHINTERVAL) ? DEFAULT_REFRESHINTERVAL : interval;
+        setAnimation(style);
     }
 
     /**
@@ -172,7 +171,7 @@ public class OfferBanner extends RelativeLayout {
     /**
      * 停止Banner滚动刷新
      */
-    final void cannelTimer() {
+    final void cancelTimer() {
         // Clearing onlyOneTimer lets a later startTimer post the first rotate message again.
         if (handler != null) {
             onlyOneTimer = false;
@@ -201,7 +200,7 @@ public class OfferBanner extends RelativeLayout {
     private String getNameSpace(Context context) {
         String nameSpace = "http://schemas.android.com/apk/res/";
         // Custom attributes are looked up in the namespace of the host package, not this library.
-        return (nameSpace += context.getPackageName().toString());
+        return nameSpace + context.getPackageName();
     }
 
     private void layoutBannerView(Context context) {
@@ -237,7 +236,7 @@ public class OfferBanner extends RelativeLayout {
         LinearLayout.LayoutParams linearLayoutParam5 = new LinearLayout.LayoutParams(new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         // This sets the background view's colour a second time; the foreground keeps its default,
-        // and line 225 then overwrites the background with the configured colour.
+        // and the configured colour set below then overwrites the background.
         bannerViewBackground.setBackgroundColor(-15305807);
         bannerViewForeground.setLayoutParams(linearLayoutParam5);
         viewAnimator.addView(bannerViewForeground);
@@ -293,7 +292,7 @@ public class OfferBanner extends RelativeLayout {
      * 请求广告列表
      */
     private void requestAppInfoFromNetwork() {
-        RequestAppListGateway.getAppList(getContext(), START_INDEX, PAGE_SIZE, new BannerResponseListener(this));
+        RequestAppListGateway.getAppList(getContext(), startIndex, pageSize, new BannerResponseListener(this));
     }
 
     /**
@@ -310,7 +309,7 @@ public class OfferBanner extends RelativeLayout {
     /**
      * 设置Banner滚动Handler
      */
-    private void setupAdMsgHanlder() {
+    private void setupAdMsgHandler() {
         handler = new BannerRotateHandler(this);
     }
 
@@ -349,7 +348,7 @@ public class OfferBanner extends RelativeLayout {
         spliter.addAction(Intent.ACTION_USER_PRESENT);
         getContext().registerReceiver(receiver, spliter);
         receiverRegistered = true;
-        setupAdMsgHanlder();
+        setupAdMsgHandler();
         startTimer();
     }
 
@@ -375,7 +374,7 @@ public class OfferBanner extends RelativeLayout {
         super.onDetachedFromWindow();
         getContext().unregisterReceiver(receiver);
         receiverRegistered = false;
-        cannelTimer();
+        cancelTimer();
     }
 
     /**
@@ -462,7 +461,7 @@ public class OfferBanner extends RelativeLayout {
             // INVISIBLE and GONE both stop rotation; it resumes only when the window becomes
             // VISIBLE again.
             isBannerViewVisible = false;
-            cannelTimer();
+            cancelTimer();
         }
     }
 

@@ -22,9 +22,8 @@ final class OverlayHideHandler extends Handler {
 	public final void handleMessage(final Message message) {
 		super.handleMessage(message);
 		banner.overlay.setVisibility(View.GONE);
-		// 1为Banner刷新事件ID
-		banner.handler.removeMessages(1);
-		banner.handler.sendEmptyMessageDelayed(1, banner.refreshInterval);
+		banner.handler.removeMessages(OfferBanner.MSGID_FLIPAD);
+		banner.handler.sendEmptyMessageDelayed(OfferBanner.MSGID_FLIPAD, banner.refreshInterval);
 	}
 	
 }

@@ -21,7 +21,7 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 	@Override
 	public final void onReceive(final Context context, final Intent intent) {
 		if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
-			banner.cannelTimer();
+			banner.cancelTimer();
 		} else if (Intent.ACTION_USER_PRESENT.equals(intent.getAction()) && banner.isBannerViewVisible) {
 			banner.startTimer();
 		}

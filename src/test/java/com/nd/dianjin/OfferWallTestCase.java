@@ -35,7 +35,7 @@ public abstract class OfferWallTestCase {
 		System.setProperty(ServiceRequest.SERVER_PROPERTY, server.getUrl());
 		DataModel.allAppInfoList.clear();
 		AppManager.packageList = null;
-		OfferAppAdapter.installed_App_Id = 0;
+		OfferAppAdapter.installedAppId = 0;
 		OfferAppActivity.setActivityListener(null);
 		PackageChangedBroadcastReceiver.setListener(null);
 	}

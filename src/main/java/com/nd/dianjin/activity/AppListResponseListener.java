@@ -12,9 +12,9 @@ final class AppListResponseListener extends WebServiceListener {
 
 	private OfferAppActivity activity;
 
-	AppListResponseListener(OfferAppActivity adapter) {
+	AppListResponseListener(OfferAppActivity activity) {
 		super();
-		activity = adapter;
+		this.activity = activity;
 	}
 
 	@Override
@@ -23,8 +23,8 @@ final class AppListResponseListener extends WebServiceListener {
 		if (errorCode == 0) {
 			OfferAppActivity.totalCount = integer.intValue();
 			// Adds a page of 10 but never passes the server total, e.g. 20 shown of 25 gives 25.
-			activity.loadedCount = (activity.loadedCount + 10 > OfferAppActivity.totalCount) ? OfferAppActivity.totalCount
-					: (activity.loadedCount + 10);
+			activity.loadedCount = (activity.loadedCount + activity.pageSize > OfferAppActivity.totalCount) ? OfferAppActivity.totalCount
+					: (activity.loadedCount + activity.pageSize);
 			activity.listAppAdapter.setCount(activity.loadedCount);
 			activity.listAppAdapter.notifyDataSetChanged();
 			activity.moreButton.setText("查看更多");
@@ -35,7 +35,7 @@ final class AppListResponseListener extends WebServiceListener {
 				activity.moreButton.setVisibility(Button.VISIBLE);
 			}
 		} else if (errorCode == -1) {
-			Toast.makeText(activity, "网络可能有问题,请检查网络", 0).show();
+			Toast.makeText(activity, "网络可能有问题,请检查网络", Toast.LENGTH_SHORT).show();
 		}
 		// Runs on every result, so the "more" button can be tried again after an error.
 		activity.moreButton.setEnabled(true);

@@ -49,7 +49,7 @@ public class OfferAppActivity extends Activity {
 		loadedCount = (loadedIndex == 0) ? 0 : loadedCount;
 		if (loadedCount < loadedIndex) {
 			// Caps at the loaded size, e.g. 20 shown of 25 loaded gives 25, not 30.
-			loadedCount = (loadedCount + 10 <= loadedIndex) ? loadedCount + 10 : loadedIndex;
+			loadedCount = (loadedCount + pageSize <= loadedIndex) ? loadedCount + pageSize : loadedIndex;
 			// The footer button goes only once every server item is shown.
 			if (loadedCount == totalCount) {
 				listView.removeFooterView(footerLayout);
@@ -60,7 +60,7 @@ public class OfferAppActivity extends Activity {
 			moreButton.setEnabled(true);
 			moreButton.setText("查看更多");
 		} else {
-			RequestAppListGateway.getAppList(this, loadedCount, 10,
+			RequestAppListGateway.getAppList(this, loadedCount, pageSize,
 					new AppListResponseListener(this));
 		}
 	}
@@ -101,9 +101,9 @@ public class OfferAppActivity extends Activity {
 
 		RelativeLayout title = new RelativeLayout(this);
 		float scale = 50F;
-		// Unit 1 is dip, so sizes scale with screen density; 50dip is both title height and logo
+		// Sizes are in dip, so they scale with screen density; 50dip is both title height and logo
 		// square.
-		int size = (int) TypedValue.applyDimension(1, scale, getResources()
+		int size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, scale, getResources()
 				.getDisplayMetrics());
 		RelativeLayout.LayoutParams titleparams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT, size);
@@ -122,13 +122,13 @@ public class OfferAppActivity extends Activity {
 		oval2.addState(new int[] {}, normal);
 		backButton.setBackgroundDrawable(oval2);
 
-		int backwidth = (int) TypedValue.applyDimension(1, 70F,
+		int backwidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70F,
 				getResources().getDisplayMetrics());
-		int backheight = (int) TypedValue.applyDimension(1, 35F,
+		int backheight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35F,
 				getResources().getDisplayMetrics());
 		RelativeLayout.LayoutParams backparams = new RelativeLayout.LayoutParams(
 				new ViewGroup.LayoutParams(backwidth, backheight));
-		int margin = (int) TypedValue.applyDimension(1, 8F, getResources()
+		int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8F, getResources()
 				.getDisplayMetrics());
 		backparams.setMargins(margin, margin, margin, margin);
 		backButton.setLayoutParams(new ViewGroup.LayoutParams(backwidth, backheight));
@@ -146,7 +146,7 @@ public class OfferAppActivity extends Activity {
 
 		TextView titleText = new TextView(this);
 		titleText.setText("精品软件推荐");
-		int height = (int) TypedValue.applyDimension(1, 45F, getResources()
+		int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45F, getResources()
 				.getDisplayMetrics());
 		RelativeLayout.LayoutParams textparams = new RelativeLayout.LayoutParams(
 				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, height));
@@ -161,7 +161,7 @@ public class OfferAppActivity extends Activity {
 
 		listView = new ListView(this);
 		float listViewPadding = 85F;
-		float listViewHeight = TypedValue.applyDimension(1, listViewPadding,
+		float listViewHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, listViewPadding,
 				getResources().getDisplayMetrics());
 		LinearLayout.LayoutParams listparams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
@@ -171,7 +171,7 @@ public class OfferAppActivity extends Activity {
 				.getDrawable("/res/drawable/dianjin_listviewbackground.png"));
 		listView.setDivider(ResourceHelper.getDrawable("/res/drawable/dianjin_line.png"));
 		float linewidth = 1.4F;
-		int linePadding = (int) TypedValue.applyDimension(1, linewidth,
+		int linePadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, linewidth,
 				getResources().getDisplayMetrics());
 		listView.getDivider().setAlpha(153);
 		listView.setDividerHeight(linePadding);
@@ -194,7 +194,7 @@ public class OfferAppActivity extends Activity {
 		moreButton.setGravity(Gravity.CENTER);
 		// Disabled until the first page arrives so a click cannot start a second load.
 		moreButton.setEnabled(false);
-		int morebuttonheight = (int) TypedValue.applyDimension(1, 50F,
+		int morebuttonheight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50F,
 				getResources().getDisplayMetrics());
 		footerLayout.addView(moreButton, new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.FILL_PARENT, morebuttonheight));

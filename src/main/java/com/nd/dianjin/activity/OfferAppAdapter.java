@@ -23,7 +23,7 @@ public class OfferAppAdapter extends BaseAdapter implements View.OnClickListener
 	/**
 	 * Id of the offer last chosen for install; only that one is activated when installed
 	 */
-	public static int installed_App_Id;
+	public static int installedAppId;
 
 	private final Context context;
 	private final List<AppInfo> appList;
@@ -78,7 +78,7 @@ public class OfferAppAdapter extends BaseAdapter implements View.OnClickListener
 
 	public void onClick(View v) {
 		AppInfo info = (AppInfo) v.getTag();
-		installed_App_Id = info.getId();
+		installedAppId = info.getId();
 		new AppDownloader(context, info.getName()).execute(info.getDownloadUrl());
 		// Clears the installed-package cache so the next check sees the new app.
 		AppManager.packageList = null;

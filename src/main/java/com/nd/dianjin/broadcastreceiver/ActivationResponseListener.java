@@ -34,30 +34,30 @@ final class ActivationResponseListener extends WebServiceListener {
 	private final Intent myIntent;
 
 	@Override
-	public final void onResponse(int appId, Object obj) {
-		if (appId == 0) {
+	public final void onResponse(int resultCode, Object obj) {
+		if (resultCode == 0) {
 			ServiceRequest request = new ServiceRequest(context, packageName);
 			request.setEncryptionMethod((byte) 2);
 			// Act 4 is the reward step after act 3 activation; the launch intent goes along so the
 			// app opens only after reward.
 			request.setAct((short) 4);
 			request.setUniquePackage(packageName);
-			new RequestHelper().conditionalMonitor(context, request,
+			new RequestHelper().sendRequest(context, request,
 					new RewardResponseListener(context, appInfo, myIntent));
-		} else if (appId == 3000) {
-			Toast.makeText(context, "本手机已安装过该应用，不再奖励！", 0).show();
+		} else if (resultCode == 3000) {
+			Toast.makeText(context, "本手机已安装过该应用，不再奖励！", Toast.LENGTH_SHORT).show();
 			if (PackageChangedBroadcastReceiver.listener != null) {
 				PackageChangedBroadcastReceiver.listener.onAppActivatedResponse(
 						8, 0.0F);
 			}
-		} else if (appId == 3001) {
-			Toast.makeText(context, "由于网络原因，程序激活失败，请检查网络连接！", 0).show();
+		} else if (resultCode == 3001) {
+			Toast.makeText(context, "由于网络原因，程序激活失败，请检查网络连接！", Toast.LENGTH_SHORT).show();
 			if (PackageChangedBroadcastReceiver.listener != null) {
 				PackageChangedBroadcastReceiver.listener.onAppActivatedResponse(
 						8, 0.0F);
 			}
 		} else {
-			Toast.makeText(context, "未知错误,错误码为：" + appId, 0).show();
+			Toast.makeText(context, "未知错误,错误码为：" + resultCode, Toast.LENGTH_SHORT).show();
 			if (PackageChangedBroadcastReceiver.listener != null) {
 				PackageChangedBroadcastReceiver.listener.onAppActivatedResponse(
 						8, 0.0F);

@@ -56,31 +56,30 @@ public class PackageChangedBroadcastReceiver extends BroadcastReceiver {
 			List<ResolveInfo> apps = pm.queryIntentActivities(mainIntent, 0);
 			Iterator<ResolveInfo> localIterator = apps.iterator();
 			while (localIterator.hasNext()) {
-				ResolveInfo info = (ResolveInfo) localIterator.next();
+				ResolveInfo info = localIterator.next();
 				if (packageName.equals(info.activityInfo.applicationInfo.packageName)) {
 					String packageName2 = info.activityInfo.applicationInfo.packageName;
 					String className = info.activityInfo.name;
 					ComponentName cn = new ComponentName(packageName2, className);
 					mainIntent.setComponent(cn);
-					// 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a
-					// non-activity context.
-					mainIntent.addFlags(268435456);
+					// Needed to start an activity from a non-activity context.
+					mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					Iterator<AppInfo> iterator = DataModel.allAppInfoList
 							.iterator();
 					while (iterator.hasNext()) {
-						AppInfo appInfo = (AppInfo) iterator.next();
+						AppInfo appInfo = iterator.next();
 						if (appInfo.getPackageName().equalsIgnoreCase(packageName)) {
 							deleteFile();
 							// Only the app last marked installed from the offer list gets
 							// activation; others are launched below.
-							if (appInfo.getId() == OfferAppAdapter.installed_App_Id) {
+							if (appInfo.getId() == OfferAppAdapter.installedAppId) {
 								ServiceRequest request = new ServiceRequest(
 										context, packageName);
-								request.setInstalledAppId(OfferAppAdapter.installed_App_Id);
+								request.setInstalledAppId(OfferAppAdapter.installedAppId);
 								request.setEncryptionMethod((byte) 2);
 								request.setAct((short) 3);
 								new RequestHelper()
-										.conditionalMonitor(
+										.sendRequest(
 												context,
 												request,
 												new ActivationResponseListener(

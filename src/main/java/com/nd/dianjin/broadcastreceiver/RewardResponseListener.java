@@ -24,8 +24,8 @@ final class RewardResponseListener extends WebServiceListener {
 	}
 
 	@Override
-	public final void onResponse(int appId, Object obj) {
-		if (appId == 0) {
+	public final void onResponse(int resultCode, Object obj) {
+		if (resultCode == 0) {
 			Toast.makeText(context, "获取奖励成功", Toast.LENGTH_SHORT).show();
 			if (PackageChangedBroadcastReceiver.listener != null) {
 				PackageChangedBroadcastReceiver.listener.onAppActivatedResponse(
@@ -34,14 +34,14 @@ final class RewardResponseListener extends WebServiceListener {
 			}
 			// The app is launched only after reward succeeds; on any failure it is not opened.
 			context.startActivity(launchIntent);
-		} else if (appId == 4000) {
+		} else if (resultCode == 4000) {
 			Toast.makeText(context, "本手机已安装过该应用，不再奖励！", Toast.LENGTH_SHORT)
 					.show();
 			if (PackageChangedBroadcastReceiver.listener != null) {
 				PackageChangedBroadcastReceiver.listener.onAppActivatedResponse(
 						8, 0.0F);
 			}
-		} else if (appId == 4001) {
+		} else if (resultCode == 4001) {
 			Toast.makeText(context, "由于网络原因，程序激活失败，请检查网络连接！",
 					Toast.LENGTH_SHORT).show();
 			if (PackageChangedBroadcastReceiver.listener != null) {
@@ -49,7 +49,7 @@ final class RewardResponseListener extends WebServiceListener {
 						8, 0.0F);
 			}
 		} else {
-			Toast.makeText(context, "未知错误,错误码为：" + appId, Toast.LENGTH_SHORT)
+			Toast.makeText(context, "未知错误,错误码为：" + resultCode, Toast.LENGTH_SHORT)
 					.show();
 			if (PackageChangedBroadcastReceiver.listener != null) {
 				PackageChangedBroadcastReceiver.listener.onAppActivatedResponse(

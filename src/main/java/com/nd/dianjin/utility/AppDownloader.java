@@ -20,17 +20,17 @@ public class AppDownloader extends AsyncTask<String, Integer, Boolean>
 	private final String 			 downloadDir;
 	private String 					 fileName;
 	private HttpURLConnection 		 connection;
-	public static DownloadProgressDailog progressDialog; 
+	public static DownloadProgressDialog progressDialog; 
 
-	public AppDownloader(Context context, String package_name)
+	public AppDownloader(Context context, String fileName)
 	{
 		this.downloadDir = Environment.getExternalStorageDirectory() + "/dianjin/";
 		this.context     = context;
-		this.fileName 	 = package_name;
+		this.fileName 	 = fileName;
 	}
 
 	// Marks the download as cancelled; the argument is ignored
-	void DownloadProgressDailog_onClick(boolean bCancel)
+	void cancelDownload(boolean cancel)
 	{
 		cancelled = true;
 	}
@@ -108,7 +108,7 @@ public class AppDownloader extends AsyncTask<String, Integer, Boolean>
 	{
 		super.onPreExecute();
 		
-		progressDialog = new DownloadProgressDailog(this, context);
+		progressDialog = new DownloadProgressDialog(this, context);
 		progressDialog.setIcon(0);
         progressDialog.setTitle(fileName);
         //取消

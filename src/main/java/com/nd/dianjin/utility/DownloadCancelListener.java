@@ -10,6 +10,6 @@ final class DownloadCancelListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		appDownloader.DownloadProgressDailog_onClick(true);
+		appDownloader.cancelDownload(true);
 	}
 }

@@ -13,6 +13,6 @@ final class DownloadDismissListener implements DialogInterface.OnDismissListener
 	}
 
 	public final void onDismiss(DialogInterface dialog) {
-		appDownloader.DownloadProgressDailog_onClick(true);
+		appDownloader.cancelDownload(true);
 	}
 }

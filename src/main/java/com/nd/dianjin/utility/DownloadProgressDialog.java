@@ -6,9 +6,9 @@ import android.content.Context;
 /**
  * Download progress bar: the maximum is the file size, the progress the bytes received.
  */
-public class DownloadProgressDailog extends ProgressDialog {
+public class DownloadProgressDialog extends ProgressDialog {
 
-	public DownloadProgressDailog(AppDownloader appDownloader, Context context) {
+	public DownloadProgressDialog(AppDownloader appDownloader, Context context) {
 		super(context);
 		setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 	}

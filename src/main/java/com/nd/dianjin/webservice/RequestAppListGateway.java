@@ -19,7 +19,7 @@ public class RequestAppListGateway {
 		request.setAct(ServiceRequest.ACT_APP_LIST);
 		request.setStartIndex(startIndex);
 		request.setPageSize(pageSize);
-		new RequestHelper().conditionalMonitor(context, request, listener);
+		new RequestHelper().sendRequest(context, request, listener);
 	}
 
 	/**

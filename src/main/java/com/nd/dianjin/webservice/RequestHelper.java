@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class RequestHelper {
 
-	public void conditionalMonitor(final Context context, final ServiceRequest request,
+	public void sendRequest(final Context context, final ServiceRequest request,
 			final WebServiceListener listener) {
 		new BusinessProcess(context, request, listener).start();
 	}

@@ -14,8 +14,8 @@ public class ServiceRequest {
 	public static final String SERVER_PROPERTY = "dianjin.server";
 
 	static final short ACT_APP_LIST = 1;
-	static final short ACT_BALANCE = 2;
-	static final short ACT_CONSUME = 6;
+	public static final short ACT_BALANCE = 2;
+	public static final short ACT_CONSUME = 6;
 
 	private static int appId;
 	private static String appKey;

@@ -2,5 +2,5 @@ package com.nd.dianjin.webservice;
 
 public abstract class WebServiceListener {
 
-	public abstract void onResponse(final int transactionSatus, final Object data);
+	public abstract void onResponse(final int resultCode, final Object data);
 }

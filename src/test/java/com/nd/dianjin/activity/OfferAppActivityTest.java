@@ -80,7 +80,7 @@ public class OfferAppActivityTest extends OfferWallTestCase {
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(apk.getPath(), install.getData().getPath());
-		assertEquals(1, OfferAppAdapter.installed_App_Id);
+		assertEquals(1, OfferAppAdapter.installedAppId);
 	}
 
 	@Test
