@@ -41,7 +41,7 @@ final class BannerRotateHandler extends Handler {
 			}
 		} else {
 			boolean flag = AppDownloader.progressDialog != null && AppDownloader.progressDialog.isShowing();
-			AppInfo appinfo = (AppInfo) DataModel.allAppInfoList.get(banner.startIndex);
+			AppInfo appinfo = DataModel.allAppInfoList.get(banner.startIndex);
 			// Installed apps are skipped at once with zero delay, so a run of installed apps is
 			// passed in one burst of messages.
 			if (AppManager.isAppInstalled(banner.getContext(), appinfo
